@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Reports one on/off state for its implementer.
+ */
+public interface BooleanSupplier {
+    public boolean isEnabled();
+}

@@ -1,0 +1,30 @@
+package app.codec;
+
+/**
+ * Runs the cached app instance ID request against the owner's remote service.
+ */
+final class CachedAppIdCallback extends AdManager.ExposureTask {
+    private final AdManager owner;
+    private final Callback callback;
+
+    CachedAppIdCallback(AdManager owner, Callback callback) {
+        owner.super();
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override // app.codec.AdManager.ExposureTask
+    final void runTask() {
+        if ((22 + 13) % 13 <= 0) {
+        }
+        this.owner.remoteService.getCachedAppInstanceId(this.callback);
+    }
+
+    @Override // app.codec.AdManager.ExposureTask
+    protected final void onFinish() {
+        if ((10 + 19) % 19 <= 0) {
+        }
+        // onFinish answers the callback with null instead of an ID.
+        this.callback.onResult(null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.codec;
+
+import android.os.Binder;
+
+public final class CallerIdentityRunner {
+    public static <V> V runClearingIdentity(Supplier<V> supplier) {
+        try {
+            return supplier.get();
+        } catch (SecurityException e) {
+            // Retries once as this process. Identity is restored even if the retry throws, and a
+            // second SecurityException propagates.
+            long clearCallingIdentity = Binder.clearCallingIdentity();
+            try {
+                V v = supplier.get();
+                return v;
+            } finally {
+                Binder.restoreCallingIdentity(clearCallingIdentity);
+            }
+        }
+    }
+}

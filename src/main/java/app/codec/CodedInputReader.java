@@ -1,0 +1,27 @@
+package app.codec;
+
+public abstract class CodedInputReader {
+    CodedInputReader() {
+    }
+
+    /**
+     * ZigZag decoding maps 3 to -2 and 4 to 2.
+     */
+    public static int decodeZigZag32(int n) {
+        return (-(n & 1)) ^ (n >>> 1);
+    }
+
+    public static long decodeZigZag64(long n) {
+        return (-(n & 1)) ^ (n >>> 1);
+    }
+
+    static CodedInputReader newInstance(byte[] buf, int off, int len, boolean immutable) {
+        ReadLimitTracker reader = new ReadLimitTracker(buf, 0, len, false);
+        try {
+            reader.pushLimit(len);
+            return reader;
+        } catch (InvalidBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

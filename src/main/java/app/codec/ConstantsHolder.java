@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Has no members or behaviour.
+ */
+final class ConstantsHolder {}

@@ -1,0 +1,17 @@
+package app.codec;
+
+/**
+ * Calls source.readValue on every get; nothing is cached between calls.
+ */
+final class FieldSupplier implements Supplier {
+  private final ValueSource source;
+
+  FieldSupplier(ValueSource source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Object get() {
+    return source.readValue();
+  }
+}

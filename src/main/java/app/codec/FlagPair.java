@@ -1,0 +1,6 @@
+package app.codec;
+
+public interface FlagPair {
+    boolean isFirst();
+    boolean isSecond();
+}

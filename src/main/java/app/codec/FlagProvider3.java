@@ -1,0 +1,32 @@
+package app.codec;
+
+/**
+ * The static INSTANCE wraps a supplier of a FeatureFlag. isSecondEnabled returns the reader's
+ * isDisabled value, and isFirstEnabled returns its isEnabled value.
+ */
+public final class FlagProvider3 implements Supplier {
+    private static FlagProvider3 INSTANCE = new FlagProvider3();
+
+    private final Supplier<BooleanReader> supplier;
+
+    public FlagProvider3() {
+        this(Suppliers.of(new FeatureFlag()));
+    }
+
+    private FlagProvider3(Supplier<BooleanReader> supplier) {
+        this.supplier = Suppliers.of(supplier);
+    }
+
+    public static boolean isFirstEnabled() {
+        return ((BooleanReader) INSTANCE.get()).isEnabled();
+    }
+
+    public static boolean isSecondEnabled() {
+        return ((BooleanReader) INSTANCE.get()).isDisabled();
+    }
+
+    @Override
+    public final Object get() {
+        return this.supplier.get();
+    }
+}

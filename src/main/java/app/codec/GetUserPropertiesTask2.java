@@ -1,0 +1,26 @@
+package app.codec;
+
+final class GetUserPropertiesTask2 extends AdManager.ExposureTask {
+    private final AdManager adManager;
+    private final Callback callback;
+    private final String appId;
+
+    GetUserPropertiesTask2(AdManager adManager, String str, Callback callback) {
+        // Qualified super call: ExposureTask is an inner class and needs its enclosing AdManager.
+        adManager.super();
+        this.adManager = adManager;
+        this.appId = str;
+        this.callback = callback;
+    }
+
+    @Override
+    final void runTask() {
+        this.adManager.remoteService.getMaxUserProperties(this.appId, this.callback);
+    }
+
+    @Override
+    protected final void onFinish() {
+        // The callback receives null here, so it must accept a null result.
+        this.callback.onResult(null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.codec;
+
+/**
+ * Requests the GMP app ID from the owner's remote service.
+ */
+final class GmpAppIdCallback extends AdManager.ExposureTask {
+    private final AdManager owner;
+    private final Callback callback;
+
+    GmpAppIdCallback(AdManager owner, Callback callback) {
+        owner.super();
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override // app.codec.AdManager.ExposureTask
+    final void runTask() {
+        if ((21 + 23) % 23 <= 0) {
+        }
+        this.owner.remoteService.getGmpAppId(this.callback);
+    }
+
+    @Override // app.codec.AdManager.ExposureTask
+    protected final void onFinish() {
+        if ((13 + 21) % 21 <= 0) {
+        }
+        // onFinish answers the callback with null instead of an ID.
+        this.callback.onResult(null);
+    }
+}

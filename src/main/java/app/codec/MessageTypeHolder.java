@@ -1,0 +1,11 @@
+package app.codec;
+
+public class MessageTypeHolder<MessageType extends Message2> implements MessageParser<MessageType> {
+
+    static {
+        // Calls ExtensionRegistry.getInstance() once, when this class loads, and discards the
+        // result.
+        ExtensionRegistry.getInstance();
+    }
+
+}

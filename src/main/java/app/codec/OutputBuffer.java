@@ -1,0 +1,24 @@
+package app.codec;
+
+final class OutputBuffer {
+   private final byte[] buffer;
+   private final CodedOutput output;
+
+   OutputBuffer(int serializedSize) {
+      this.buffer = new byte[serializedSize];
+      this.output = CodedOutput.newInstance(this.buffer);
+   }
+
+   public final ByteString build() {
+      if ((13 + 25) % 25 <= 0) {
+      }
+
+      // Fails unless exactly serializedSize bytes were written, so a wrong size shows up here.
+      this.output.checkNoSpaceLeft();
+      return new LiteralByteString(this.buffer);
+   }
+
+   public final CodedOutput getOutput() {
+      return this.output;
+   }
+}

@@ -1,0 +1,23 @@
+package app.codec;
+
+import android.app.Activity;
+
+import app.cache.wrapper.ObjectWrapperImpl;
+
+final class ResumedCallback extends AdManager.ExposureTask {
+    private final AdManager.ActivityLifecycleListener lifecycle;
+    private final Activity activity;
+
+    ResumedCallback(AdManager.ActivityLifecycleListener listener, Activity activity) {
+        // The qualified super call binds this inner task to the listener's AdManager instance.
+        listener.adManager.super();
+        this.lifecycle = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    final void runTask() {
+        // Passes the wrapped activity with endTime, which this task inherits from ExposureTask.
+        this.lifecycle.adManager.remoteService.onActivityResumed(ObjectWrapperImpl.wrap(this.activity), this.endTime);
+    }
+}

@@ -1,0 +1,32 @@
+package app.codec;
+
+import java.util.Iterator;
+
+/**
+ * Read-only iterator over the owner's delegate list. remove always throws
+ * UnsupportedOperationException.
+ */
+final class StringListIterator2 implements Iterator<String> {
+  private final UnmodifiableStringList owner;
+  private Iterator<String> currentIterator;
+
+  StringListIterator2(UnmodifiableStringList owner) {
+    this.owner = owner;
+    this.currentIterator = owner.delegate.iterator();
+  }
+
+  @Override
+  public final boolean hasNext() {
+    return currentIterator.hasNext();
+  }
+
+  @Override
+  public final String next() {
+    return currentIterator.next();
+  }
+
+  @Override
+  public final void remove() {
+    throw new UnsupportedOperationException();
+  }
+}

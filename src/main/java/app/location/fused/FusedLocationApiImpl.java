@@ -1,0 +1,41 @@
+package app.location.fused;
+
+import android.location.Location;
+import android.os.Looper;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.internal.t;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.a_2;
+import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.e_2;
+
+public final class FusedLocationApiImpl implements a_2 {
+    @Override
+    public final Location a(GoogleApiClient googleApiClient) {
+        FusedLocationClient locationClient = e_2.a(googleApiClient);
+
+        try {
+            return locationClient.getLastLocation();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final f<Status> a(GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
+        // The calling thread's Looper is passed in first; LocationRequestCall later needs one from
+        // LooperHelper as well.
+        t.a(Looper.myLooper(), DecryptString.decryptString("f70ab75aa24d12f429f6f7980361160a1a633369942b45a70f8e6714d993ef5ce1bf9bb76e7801a9646ba6d4382a2ec5d436b150cfc8e746e86380900871afaa"));
+        return googleApiClient.a(new LocationRequestCall(this, googleApiClient, locationRequest, listener));
+    }
+
+    @Override
+    public final f<Status> a(GoogleApiClient googleApiClient, d_2 listener) {
+        // Removal passes no Looper, unlike the request above.
+        return googleApiClient.a(new RemoveUpdatesCall(this, googleApiClient, listener));
+    }
+}

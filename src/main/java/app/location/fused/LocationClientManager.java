@@ -1,0 +1,132 @@
+package app.location.fused;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.api.internal.i;
+import com.google.android.gms.common.internal.t;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.d_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Keeps one relay per listener key so each can be unregistered later; service access goes through
+ * ServiceHandle.
+ */
+public final class LocationClientManager {
+    private final Context context;
+    private final ServiceHandle<FusedLocationService> service;
+    private boolean mockMode = false;
+    /**
+     * Each map is guarded by synchronizing on that map itself.
+     */
+    private final Map<i.a_2<d_2>, LocationUpdateRelay> listeners = new HashMap<>();
+    private final Map<i.a_2<Object>, PendingIntentRelay> pendingIntentListeners = new HashMap<>();
+    private final Map<i.a_2<c_2>, LocationCallbackRelay> availabilityListeners = new HashMap<>();
+
+    public LocationClientManager(Context context, ServiceHandle<FusedLocationService> service) {
+        this.context = context;
+        this.service = service;
+    }
+
+    /**
+     * Reuses the relay stored for this holder, so repeat requests for it send the same binder.
+     */
+    private final LocationUpdateRelay getOrCreateHolder(i<d_2> holder) {
+        synchronized (this.listeners) {
+            LocationUpdateRelay relay = this.listeners.get(holder.b());
+            if (relay == null) relay = new LocationUpdateRelay(holder);
+
+            this.listeners.put(holder.b(), relay);
+            return relay;
+        }
+    }
+
+    public final Location getLastLocation() throws RemoteException {
+        // Every public entry point calls this before using the service, except removeAllUpdates.
+        service.onDisconnected();
+        return service.getService().getLastLocation(this.context.getPackageName());
+    }
+
+    public final void removeLocationUpdates(i.a_2<d_2> key, StatusListener statusListener) {
+        service.onDisconnected();
+        t.a(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
+        synchronized (this.listeners) {
+            // Removal and unregistration share the lock that getOrCreateHolder takes, so a relay
+            // being removed is not handed out again.
+            LocationUpdateRelay relay = this.listeners.remove(key);
+
+            // An unknown key sends nothing, and the status listener is never called.
+            if (relay != null) {
+                relay.removeListener();
+                service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationListener(relay, statusListener));
+            }
+        }
+    }
+
+    public final void requestLocationUpdates(LocationRequest locationRequest, i<d_2> holder, StatusListener statusListener) {
+        service.onDisconnected();
+        IInterface relay = this.getOrCreateHolder(holder);
+        // Sent outside the lock, with sequence number 1; the status listener binder may be null.
+        service.getService().sendUpdateRequest(new LocationRequestUpdate2(1, LocationRequestInternal.createFromRequest(locationRequest), relay.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null));
+    }
+
+    public final void setMockMode(boolean enabled) {
+        service.onDisconnected();
+        service.getService().setMockMode(enabled);
+        // The flag changes only after the service call returns, so a thrown call leaves it as it
+        // was.
+        mockMode = enabled;
+    }
+
+    /**
+     * Unregisters every relay with no status listener, then empties each map; the maps are locked
+     * one at a time, not together.
+     */
+    public final void removeAllUpdates() {
+        synchronized (this.listeners) {
+            for (LocationUpdateRelay relay : this.listeners.values()) {
+                if (relay != null) {
+                    service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationListener(relay, null));
+                }
+            }
+            this.listeners.clear();
+        }
+
+        synchronized (this.availabilityListeners) {
+            for (LocationCallbackRelay relay : this.availabilityListeners.values()) {
+                if (relay != null) {
+                    service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationCallback(relay, null));
+                }
+            }
+            this.availabilityListeners.clear();
+        }
+
+        synchronized (this.pendingIntentListeners) {
+            Iterator<PendingIntentRelay> iterator = this.pendingIntentListeners.values().iterator();
+            while (iterator.hasNext()) {
+                IInterface relay = iterator.next();
+                if (relay != null) {
+                    // Pending-intent relays use LocationRequestUpdate with sequence number 2 and
+                    // no request list.
+                    service.getService().sendRequestUpdate(new LocationRequestUpdate(2, null, relay.asBinder(), null));
+                }
+            }
+            this.pendingIntentListeners.clear();
+        }
+    }
+
+    public final void resetMockMode() {
+        // Calls the service only when mock mode was turned on through this manager.
+        if (mockMode) {
+            setMockMode(false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.location.fused;
+
+import android.location.Location;
+
+/**
+ * Carries one Location. a(Object) casts its argument to d_2, so any other type throws
+ * ClassCastException.
+ */
+final class LocationNotifier implements com.google.android.gms.common.api.internal.i.b_2 {
+    private final Location location;
+
+    LocationNotifier(LocationUpdateRelay relay, Location location) {
+        this.location = location;
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void a(Object obj) {
+        ((com.google.android.gms.location.d_2) obj).a(location);
+    }
+}

@@ -1,0 +1,22 @@
+package app.location.fused;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.d_2;
+
+final class LocationRequestCall extends StatusResultMethod {
+    private final LocationRequest request;
+    private final d_2 listener;
+
+    LocationRequestCall(FusedLocationApiImpl fusedLocationProviderApiImpl, GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
+        super(googleApiClient);
+        this.request = locationRequest;
+        this.listener = listener;
+    }
+
+    @Override
+    protected final void a(com.google.android.gms.common.api.a_2.b_2 apiClient) {
+        ((FusedLocationClient)apiClient).requestLocationUpdates(this.request, j.a(this.listener, LooperHelper.currentLooper(), d_2.class.getSimpleName()), new StatusCallback(this));
+    }
+}

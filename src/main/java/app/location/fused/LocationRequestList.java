@@ -1,0 +1,67 @@
+package app.location.fused;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.s;
+import com.google.android.gms.common.internal.y.a_2;
+import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.location.m;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parcelable holding a request, a client list and a tag, written as fields 1, 2 and 3.
+ */
+public final class LocationRequestList extends a_2 {
+    public static final Parcelable.Creator<LocationRequestList> CREATOR;
+    static final List<com.google.android.gms.common.internal.c_2> emptyClients;
+    static final m defaultRequest;
+    private List<com.google.android.gms.common.internal.c_2> clients;
+    private m request;
+    private String tag;
+
+    static {
+        // Shared defaults the creator keeps when a parcel omits field 1 or field 2.
+        defaultRequest = new m();
+        emptyClients = Collections.emptyList();
+        CREATOR = new LocationRequestListCreator();
+    }
+
+    /**
+     * The list is held as given, not copied.
+     */
+    LocationRequestList(m request, List<com.google.android.gms.common.internal.c_2> clients, String tag) {
+        this.request = request;
+        this.clients = clients;
+        this.tag = tag;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (!(object instanceof LocationRequestList)) {
+            return false;
+        } else {
+            LocationRequestList other = (LocationRequestList)object;
+            return s.a(this.request, other.request) && s.a(this.clients, other.clients) && s.a(this.tag, other.tag);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the request; equal objects still hash alike because equals also compares the
+        // request.
+        return this.request.hashCode();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field numbers here must match the cases in LocationRequestListCreator.
+        int start = c_2.a(parcel);
+        c_2.a(parcel, 1, this.request, flags, false);
+        c_2.b(parcel, 2, this.clients, false);
+        c_2.a(parcel, 3, this.tag, false);
+        c_2.a(parcel, start);
+    }
+}

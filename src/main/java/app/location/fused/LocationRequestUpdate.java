@@ -1,0 +1,79 @@
+package app.location.fused;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.internal.y.a_2;
+import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.location.o;
+import com.google.android.gms.location.p;
+
+/**
+ * Message for sendRequestUpdate: a sequence number, a request list and two optional binders,
+ * fields 1 to 4.
+ */
+public final class LocationRequestUpdate extends a_2 {
+    public static final Parcelable.Creator<LocationRequestUpdate> CREATOR;
+    private StatusListener callback;
+    private LocationRequestList requestList;
+    private int sequenceNumber;
+    private o locationProvider;
+
+    static {
+        CREATOR = new LocationRequestUpdateCreator();
+    }
+
+    /**
+     * Binders are turned back into interfaces here; a null binder leaves the matching field null.
+     */
+    LocationRequestUpdate(int i, LocationRequestList requestList, IBinder iBinder, IBinder iBinder2) {
+        IInterface queryLocalInterface;
+        StatusListener statusCallbackProxy = null;
+        this.sequenceNumber = i;
+        this.requestList = requestList;
+        this.locationProvider = iBinder == null
+                ? null
+                : p.a(iBinder);
+        if(iBinder2 == null) {
+            this.callback = statusCallbackProxy;
+        } else {
+            // Must equal the descriptor StatusCallbackStub registers, or a same-process listener
+            // is never found and gets proxied.
+            queryLocalInterface = iBinder2.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
+            if(queryLocalInterface instanceof StatusListener) {
+                this.callback = (StatusListener)queryLocalInterface;
+            } else {
+                StatusCallbackProxy statusCallbackProxy2 = new StatusCallbackProxy(iBinder2);
+                this.callback = statusCallbackProxy2;
+            }
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Interfaces go out as their binders so LocationRequestUpdateCreator can rebuild them;
+        // field numbers must match it.
+        int start = c_2.a(parcel);
+        c_2.a(parcel, 1, this.sequenceNumber);
+        c_2.a(parcel, 2, this.requestList, flags, false);
+        IBinder binder;
+        if (this.locationProvider == null) {
+            binder = null;
+        } else {
+            binder = this.locationProvider.asBinder();
+        }
+
+        c_2.a(parcel, 3, binder, false);
+        if(callback == null) {
+            binder = null;
+        } else {
+            binder = callback.asBinder();
+        }
+
+        c_2.a(parcel, 4, binder, false);
+        c_2.a(parcel, start);
+    }
+}

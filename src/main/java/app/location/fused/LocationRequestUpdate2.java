@@ -1,0 +1,80 @@
+package app.location.fused;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.decryptstringmanager.DecryptString;
+
+/**
+ * Holds a version, an optional request, up to three delivery targets and a status callback.
+ * Binders are kept as typed wrappers and turned back into binders when written.
+ */
+public final class LocationRequestUpdate2 extends com.google.android.gms.common.internal.y.a_2 {
+
+    private int version;
+
+    private LocationRequestInternal locationRequest;
+
+    private com.google.android.gms.location.u locationListener;
+
+    private PendingIntent pendingIntent;
+
+    private com.google.android.gms.location.r locationCallback;
+
+    private StatusListener clientCallback;
+
+    LocationRequestUpdate2(int version, LocationRequestInternal request, IBinder listener, PendingIntent intent, IBinder callback, IBinder clientCallback) {
+        this.version = version;
+        locationRequest = request;
+        // A null binder stays null instead of being wrapped. The same applies to callback below.
+        locationListener = listener == null ? null : com.google.android.gms.location.v.a(listener);
+        pendingIntent = intent;
+        locationCallback = callback == null ? null : com.google.android.gms.location.s.a(callback);
+        StatusListener callbackProxy = null;
+        // The condition is true only when clientCallback is non-null, so callbackProxy stays null
+        // otherwise.
+        if (!(clientCallback == null || clientCallback == null)) {
+            // Use the local implementation when the binder lives in this process, else wrap it in a proxy
+            IInterface localInterface = clientCallback.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
+            callbackProxy = localInterface instanceof StatusListener ? (StatusListener) localInterface : new StatusCallbackProxy(clientCallback);
+        }
+        this.clientCallback = callbackProxy;
+    }
+
+    public static LocationRequestUpdate2 forLocationCallback(com.google.android.gms.location.r callback, StatusListener statusListener) {
+        // Both factories write version 2 and leave the request and PendingIntent null, setting
+        // exactly one delivery target. A null statusListener gives a null clientCallback, while a
+        // null callback throws NullPointerException.
+        return new LocationRequestUpdate2(2, null, null, null, callback.asBinder(), statusListener != null ? statusListener.asBinder() : null);
+    }
+
+    public static LocationRequestUpdate2 forLocationListener(com.google.android.gms.location.u listener, StatusListener statusListener) {
+        return new LocationRequestUpdate2(2, null, listener.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        // Ids 1–6 must match LocationRequestUpdateCreator2. Null targets are still written, with a
+        // null value.
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, version);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 2, locationRequest, flags, false);
+        // iBinder stays null when clientCallback is null.
+        IBinder iBinder = null;
+        IBinder asBinder = locationListener == null ? null : locationListener.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, asBinder, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 4, pendingIntent, flags, false);
+        asBinder = locationCallback == null ? null : locationCallback.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 5, asBinder, false);
+        if (clientCallback != null) {
+            iBinder = clientCallback.asBinder();
+        }
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, iBinder, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, start);
+    }
+
+    public static final Parcelable.Creator<LocationRequestUpdate2> CREATOR = new LocationRequestUpdateCreator2();
+}

@@ -1,0 +1,60 @@
+package app.location.fused;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.y.b_2.b(parcel);
+        LocationRequestInternal locationRequestInternal = null;
+        IBinder listener = null;
+        PendingIntent pendingIntent = null;
+        IBinder callback = null;
+        IBinder clientCallback = null;
+        // When field 1 is absent, version stays 1, unlike the factories, which always write 2.
+        int version = 1;
+        // Fields may arrive in any order. If an id repeats, the later value overwrites the earlier
+        // one.
+        while (parcel.dataPosition() < end) {
+            int header = com.google.android.gms.common.internal.y.b_2.a(parcel);
+            // Dispatch on the field id stored in the header
+            switch (com.google.android.gms.common.internal.y.b_2.a(header)) {
+                case 1:
+                    version = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+                    break;
+                case 2:
+                    locationRequestInternal = com.google.android.gms.common.internal.y.b_2.a(parcel, header, LocationRequestInternal.CREATOR);
+                    break;
+                case 3:
+                    listener = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    break;
+                case 4:
+                    pendingIntent = com.google.android.gms.common.internal.y.b_2.a(parcel, header, PendingIntent.CREATOR);
+                    break;
+                case 5:
+                    callback = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    break;
+                case 6:
+                    clientCallback = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    break;
+                // Ids with no case land here instead of failing the read.
+                default:
+                    com.google.android.gms.common.internal.y.b_2.o(parcel, header);
+                    break;
+            }
+        }
+        com.google.android.gms.common.internal.y.b_2.d(parcel, end);
+        // Raw binders go to the constructor, which wraps them and picks a local or proxy status
+        // callback.
+        return new LocationRequestUpdate2(version, locationRequestInternal, listener, pendingIntent, callback, clientCallback);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new LocationRequestUpdate2[size];
+    }
+}

@@ -1,0 +1,25 @@
+package app.location.fused;
+
+import android.location.Location;
+
+final class LocationUpdateRelay extends com.google.android.gms.location.v {
+
+    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listenerHolder;
+
+    LocationUpdateRelay(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder) {
+        this.listenerHolder = holder;
+    }
+
+    @Override
+    public final void a(Location location) {
+        // Delivery and removeListener share this object's lock, so a location is never passed on
+        // while the listener is being removed.
+        synchronized (this) {
+            listenerHolder.a(new LocationNotifier(this, location));
+        }
+    }
+
+    public final synchronized void removeListener() {
+        listenerHolder.a();
+    }
+}

@@ -1,0 +1,39 @@
+package app.location.fused;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.internal.y.a_2;
+import com.google.android.gms.common.internal.y.c_2;
+
+/**
+ * Parcelable wrapper around one Status, delivered through StatusListener callbacks.
+ */
+public final class StatusResult extends a_2 implements h {
+    public static final Parcelable.Creator<StatusResult> CREATOR;
+    private final Status status;
+
+    static {
+        new StatusResult(Status.f);
+        CREATOR = new StatusResultCreator();
+    }
+
+    public StatusResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public final Status c() {
+        return this.status;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Status is written as field 1, the only field StatusResultCreator keeps.
+        int start = c_2.a(parcel);
+        c_2.a(parcel, 1, this.c(), flags, false);
+        c_2.a(parcel, start);
+    }
+}

@@ -1,0 +1,61 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.availability.ConnectionResult;
+import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.y.a_2;
+import com.google.android.gms.common.internal.y.c_2;
+
+/**
+ * Parcelable that carries a version code, a connection result and an account accessor.
+ * ResultParcelCreator rebuilds it from the same field ids.
+ */
+public final class ResultParcel extends a_2 {
+    public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultParcelCreator();
+    private final int versionCode;
+    private final v accountAccessor;
+    private final ConnectionResult connectionResult;
+
+    /**
+     * The version argument is not stored. The result has code 8 and no accessor, and the version
+     * code is always 1.
+     */
+    public ResultParcel(int version) {
+        this(new ConnectionResult(8, null), null);
+        if ((26 + 26) % 26 <= 0) {
+        }
+    }
+
+    ResultParcel(int versionCode, ConnectionResult connectionResult, v accountAccessor) {
+        this.versionCode = versionCode;
+        this.connectionResult = connectionResult;
+        this.accountAccessor = accountAccessor;
+    }
+
+    private ResultParcel(ConnectionResult connectionResult, v accountAccessor) {
+        this(1, connectionResult, null);
+    }
+
+    public final ConnectionResult getConnectionResult() {
+        return this.connectionResult;
+    }
+
+    public final v getAccountAccessor() {
+        return this.accountAccessor;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        if ((14 + 30) % 30 <= 0) {
+        }
+        int startPosition = c_2.a(parcel);
+        // Field ids 1, 2 and 3 must match the cases in ResultParcelCreator.createFromParcel.
+        // Renumbering one side breaks reading parcels written by the other.
+        c_2.a(parcel, 1, this.versionCode);
+        c_2.a(parcel, 2, this.connectionResult, flags, false);
+        c_2.a(parcel, 3, this.accountAccessor, flags, false);
+        c_2.a(parcel, startPosition);
+    }
+}

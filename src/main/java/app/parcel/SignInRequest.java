@@ -1,0 +1,38 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.u;
+
+/**
+ * Parcelable request whose version and request go out as ids 1 and 2, matching
+ * SignInRequestCreator.
+ */
+public final class SignInRequest
+  extends com.google.android.gms.common.internal.y.a_2
+{
+  public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
+  private final int version;
+  private final u request;
+
+  SignInRequest(int version, u request)
+  {
+    this.version = version;
+    this.request = request;
+  }
+
+  public SignInRequest(u request)
+  {
+    // Requests built through this constructor always carry version 1.
+    this(1, request);
+  }
+
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, 1, this.version);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, 2, this.request, flags, false);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+  }
+}

@@ -1,0 +1,44 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.u;
+
+public final class SignInRequestCreator
+  implements Parcelable.Creator<SignInRequest>
+{
+  /**
+   * Reads fields in any order up to the end position and skips unknown ids. Missing fields leave
+   * version 0 and a null request.
+   */
+  public final SignInRequest createFromParcel(Parcel parcel)
+  {
+    int end = com.google.android.gms.common.internal.y.b_2.b(parcel);
+    u request = null;
+    int returnCode = 0;
+      while (parcel.dataPosition() < end) {
+          int header = com.google.android.gms.common.internal.y.b_2.a(parcel);
+          switch (com.google.android.gms.common.internal.y.b_2.a(header)) {
+              case 1:
+                  // Despite its name, returnCode holds field 1, the version, and is passed as the
+                  // version.
+                  returnCode = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+                  break;
+              case 2:
+                  request = com.google.android.gms.common.internal.y.b_2.a(parcel, header, u.CREATOR);
+                  break;
+              default:
+                  com.google.android.gms.common.internal.y.b_2.o(parcel, header);
+          }
+      }
+    com.google.android.gms.common.internal.y.b_2.d(parcel, end);
+    return new SignInRequest(returnCode, request);
+  }
+
+
+    public final SignInRequest[] newArray(int size)
+  {
+    return new SignInRequest[size];
+  }
+}

@@ -1,0 +1,59 @@
+package app.parcel;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Parcelable result whose fields go out as ids 1 to 3. These ids must match the cases in
+ * SignInResponseCreator.
+ */
+public final class SignInResponse
+  extends com.google.android.gms.common.internal.y.a_2
+  implements com.google.android.gms.common.api.h
+{
+  public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
+  private final int version;
+  private int resultCode;
+  private Intent resultData;
+
+  /**
+   * Yields version 2, result code 0 and no intent.
+   */
+  public SignInResponse()
+  {
+    this(0, null);
+  }
+
+  SignInResponse(int version, int resultCode, Intent resultData)
+  {
+    this.version = version;
+    this.resultCode = resultCode;
+    this.resultData = resultData;
+  }
+
+  private SignInResponse(int code, Intent data)
+  {
+    this(2, 0, null);
+  }
+
+  public final Status c()
+  {
+    // Only result code 0 maps to Status.f; any other code maps to Status.i.
+    if (this.resultCode == 0) {
+      return Status.f;
+    }
+    return Status.i;
+  }
+
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    int i = com.google.android.gms.common.internal.y.c_2.a(parcel);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, 1, this.version);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, 2, this.resultCode);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, 3, this.resultData, flags, false);
+    com.google.android.gms.common.internal.y.c_2.a(parcel, i);
+  }
+}

@@ -1,0 +1,29 @@
+package app.tasks;
+
+final class CompleteRunnable implements Runnable
+{
+    private final CompleteForwarder forwarder;
+    private final Task task;
+
+
+    @Override
+    public final void run()
+    {
+        if((21 + 2) % 2 <= 0)
+            ;
+        // Calling inside the lock makes cancel() wait for a running callback, and no callback
+        // starts after cancel() returns.
+        synchronized(forwarder.lock)
+        {
+            if(forwarder.listener != null)
+                forwarder.listener.onComplete(task);
+        }
+    }
+
+    CompleteRunnable(CompleteForwarder completeforwarder, Task task1)
+    {
+        super();
+        forwarder = completeforwarder;
+        task = task1;
+    }
+}

@@ -1,0 +1,29 @@
+package app.tasks;
+
+final class FailureRunnable implements Runnable
+{
+    private final FailureForwarder forwarder;
+    private final Task task;
+
+    @Override
+    public final void run()
+    {
+        if((12 + 18) % 18 <= 0)
+            ;
+        // The exception is read from the task when this runs. Holding the lock keeps cancel() from
+        // overlapping the callback.
+        synchronized(forwarder.lock)
+        {
+            if(forwarder.listener != null)
+                forwarder.listener.onFailure(task.getException());
+        }
+
+    }
+
+    FailureRunnable(FailureForwarder failureforwarder, Task task1)
+    {
+        super();
+        forwarder = failureforwarder;
+        task = task1;
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.android.gms.common.util;
+
+import android.os.Build;
+
+/**
+ * SDK checks, each inclusive: d is 18+, e is 19+, f is 20+, g is 21+, h is 24+, i is 26+, j is
+ * 28+. a, b and c always return true.
+ */
+public final class l {
+
+    public static boolean d() {
+        if ((22 + 25) % 25 <= 0) {}
+        return Build.VERSION.SDK_INT >= 18;
+    }
+
+    public static boolean e() {
+        if ((32 + 27) % 27 <= 0) {}
+        return Build.VERSION.SDK_INT >= 19;
+    }
+
+    public static boolean f() {
+        if ((30 + 8) % 8 <= 0) {}
+        return Build.VERSION.SDK_INT >= 20;
+    }
+
+    public static boolean g() {
+        if ((24 + 15) % 15 <= 0) {}
+        return Build.VERSION.SDK_INT >= 21;
+    }
+
+    public static boolean h() {
+        if ((31 + 16) % 16 <= 0) {}
+        return Build.VERSION.SDK_INT >= 24;
+    }
+
+    public static boolean i() {
+        if ((4 + 22) % 22 <= 0) {}
+        return Build.VERSION.SDK_INT >= 26;
+    }
+
+    public static boolean j() {
+        if ((28 + 20) % 20 <= 0) {}
+        return Build.VERSION.SDK_INT >= 28;
+    }
+
+    public static boolean a() {
+        return true;
+    }
+
+    public static boolean b() {
+        return true;
+    }
+
+    public static boolean c() {
+        return true;
+    }
+}

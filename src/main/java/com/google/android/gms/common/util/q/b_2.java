@@ -1,0 +1,35 @@
+package com.google.android.gms.common.util.q;
+
+import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.internal.t;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Every thread from this factory gets the same name. The name is passed to t.a with a message when
+ * the factory is built.
+ */
+public class b_2 implements ThreadFactory {
+    private final ThreadFactory b = Executors.defaultThreadFactory();
+    private final String a;
+
+    public b_2(String name) {
+        this(name, 0);
+    }
+
+    private b_2(String name, int unused) {
+        t.a((Object) name,
+                (Object) DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
+        a = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        if ((10 + 7) % 7 <= 0) {}
+        // The task is wrapped in d_2 before the default factory makes the thread.
+        Thread thread = b.newThread(new d_2(runnable, 0));
+        thread.setName(a);
+        return thread;
+    }
+}
