@@ -1,96 +1,96 @@
 package app.proto;
 
-import d.b.c.i;
-import d.b.c.q;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Message with a single string field, field 1, which appears on the wire as tag 10.
  */
-public final class Label extends i<Label, Label.Builder> implements LabelOrBuilder {
+public final class Label extends GeneratedMessageLite<Label, Label.Builder> implements LabelOrBuilder {
     /**
-     * volatile so the double-checked creation in case i publishes a fully built parser to other
+     * volatile so the double-checked creation in case GET_PARSER publishes a fully built parser to other
      * threads.
      */
-    private static volatile q<Label> PARSER;
+    private static volatile Parser<Label> PARSER;
     private static final Label DEFAULT_INSTANCE = new Label();
     private String text = "";
 
-    public static final class Builder extends i.b_2<Label, Label.Builder> implements LabelOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Label, Label.Builder> implements LabelOrBuilder {
         private Builder() {
             super(Label.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private Label() {
     }
 
     @Override
-    protected final Object a(i.j method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case f:
+            case NEW_MUTABLE_INSTANCE:
                 return new Label();
-            case b:
+            case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
-            case e:
+            case MAKE_IMMUTABLE:
                 return null;
-            case g:
+            case NEW_BUILDER:
                 return new Label.Builder();
-            case c: {
-                i.k visitor = (i.k) arg0;
+            case VISIT: {
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Label other = (Label) arg1;
                 // The flags say whether each side differs from the proto3 default; an empty string
                 // counts as unset.
-                this.text = visitor.a(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
-                i.i_2 mergeVisitor = i.i_2.a;
+                this.text = visitor.visitString(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
-            case d: {
-                d.b.c.e_2 input = (d.b.c.e_2) arg0;
-                d.b.c.g extensionRegistry = (d.b.c.g) arg1;
+            case MERGE_FROM_STREAM: {
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.q();
+                        int tag = input.readTag();
                         // Tag 0 marks the end of the input.
                         if (tag != 0) {
                             // Tag 10 = field 1 << 3 | wire type 2 (length-delimited); if the field
                             // repeats, the last value wins.
                             if (tag == 10) {
-                                this.text = input.p();
+                                this.text = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Any other tag ends the loop when this call returns false.
-                            if (input.d(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (d.b.c.k exception) {
-                        exception.a(this);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException exception) {
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     } catch (IOException ioException) {
-                        d.b.c.k exception = new d.b.c.k(ioException.getMessage());
-                        exception.a(this);
+                        com.google.protobuf.InvalidProtocolBufferException exception = new com.google.protobuf.InvalidProtocolBufferException(ioException.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
                 break;
             }
-            case h:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case i:
+            case GET_PARSER:
                 // The second null test under the lock stops two racing threads from both creating
                 // a parser.
                 if (PARSER == null) {
                     synchronized (Label.class) {
                         if (PARSER == null) {
-                            PARSER = new i.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -101,7 +101,28 @@ public final class Label extends i<Label, Label.Builder> implements LabelOrBuild
         return DEFAULT_INSTANCE;
     }
 
-    public static q<Label> parser() {
-        return DEFAULT_INSTANCE.e();
+    @Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        if (!this.text.isEmpty()) {
+            output.writeString(1, this.text);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if (!this.text.isEmpty()) {
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.text);
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static Parser<Label> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import d.b.c.o;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own; Label and Label.Builder both implement it.
  */
-public interface LabelOrBuilder extends o {
+public interface LabelOrBuilder extends MessageLiteOrBuilder {
 }

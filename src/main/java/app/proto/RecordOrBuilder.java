@@ -1,9 +1,9 @@
 package app.proto;
 
-import d.b.c.o;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own; Record and Record.Builder both implement it.
  */
-public interface RecordOrBuilder extends o {
+public interface RecordOrBuilder extends MessageLiteOrBuilder {
 }
