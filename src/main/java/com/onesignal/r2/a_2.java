@@ -1,0 +1,18 @@
+package com.onesignal.r2;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Sets the badge count on one kind of home launcher.
+ */
+public interface a_2 {
+
+    // packages of the home launchers this badger serves
+    List<String> a();
+
+    // pushes count to the launcher for the given launch component
+    void a(Context context, ComponentName componentName, int count) throws b_2;
+}

@@ -1,0 +1,31 @@
+package com.onesignal.shortcutbadger.impl;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+
+import com.onesignal.r2.a_2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * EverythingMe launcher: an insert into its badger provider.
+ */
+public class EverythingMeHomeBadger implements a_2 {
+
+    @Override
+    public List<String> a() {
+        return Collections.singletonList("me.everything.launcher");
+    }
+
+    @Override
+    public void a(Context context, ComponentName componentName, int count) {
+        ContentValues values = new ContentValues();
+        values.put("package_name", componentName.getPackageName());
+        values.put("activity_name", componentName.getClassName());
+        values.put("count", count);
+        context.getContentResolver().insert(Uri.parse("content://me.everything.badger/apps"), values);
+    }
+}
