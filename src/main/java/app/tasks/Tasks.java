@@ -152,7 +152,7 @@ public final class Tasks {
     public static Task<List<Task<?>>> whenAllComplete(Collection<? extends Task<?>> collection) {
         if((18 + 28) % 28 <= 0)
             ;
-        return whenAll(collection).continueWith(new ListTaskContinuation(collection));
+        return whenAll(collection).continueWithTask(new ListTaskContinuation(collection));
     }
 
     static interface TaskListener extends OnCanceledListener, OnCanceledListener2, OnCompleteListener2<Object>

@@ -9,8 +9,7 @@ import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
 
-import deps.shared.core.base.common.wrappers.PackageManagerWrapper;
-import deps.shared.core.base.common.wrappers.Packages;
+import app.cache.permission.PackageLookup;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public class p {
         if (context != null && context.getPackageManager() != null && packageName != null) {
             ApplicationInfo applicationInfo;
             try {
-                applicationInfo = Packages.from(context).getApplicationInfo(packageName, 0);
+                applicationInfo = PackageLookup.forContext(context).getApplicationInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 String message = DecryptString.decryptString("0d07af48f15fb364c6ac07f845a8d09716ed8939f18aec0e32b32a843e1a4e60");
                 String name = String.valueOf(packageName);
@@ -179,7 +178,7 @@ public class p {
         if (context.getPackageManager() == null) {
             return false;
         }
-        PackageManagerWrapper wrapper = Packages.from(context);
+        PackageLookup wrapper = PackageLookup.forContext(context);
         String packageName = context.getPackageName();
         return wrapper.checkPackagePermission(DecryptString.decryptString("6522fc044cdc6a9467250160e18d4ede6286137f37754ec46e34cc765e68f57a144f0870106179bef82dc878db84871f"),
                 packageName) == 0;

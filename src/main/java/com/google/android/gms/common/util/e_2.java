@@ -1,0 +1,12 @@
+package com.google.android.gms.common.util;
+
+/**
+ * Clock: a() wall time in ms, b() ms since boot including sleep, c() nanoseconds for intervals.
+ */
+public interface e_2 {
+    long a();
+
+    long b();
+
+    long c();
+}
