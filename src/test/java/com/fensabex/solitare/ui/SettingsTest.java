@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.view.View;
@@ -68,12 +67,9 @@ public class SettingsTest {
         return String.valueOf(settings.findPreference(key(key)).getSummary());
     }
 
-    private static int color(Drawable drawable) {
-        return ((GradientDrawable) drawable).getColor().getDefaultColor();
-    }
-
-    private static int art(int id) {
-        return color(RuntimeEnvironment.getApplication().getDrawable(id));
+    /** The art a view shows, as its resource id. */
+    private static int art(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
     }
 
     private static boolean fullScreen(Activity activity) {
@@ -106,9 +102,9 @@ public class SettingsTest {
     public void themeChangeRedrawsFacesAndSummary() {
         Settings settings = open();
         Card faceUp = GameBoard.piles[0].getCard(0);
-        assertEquals(art(R.drawable.card_face_1), color(faceUp.view.getBackground()));
+        assertEquals(R.drawable.card_face_1, art(faceUp.view.getBackground()));
         edit().putInt(THEME, 2).commit();
-        assertEquals(art(R.drawable.card_face_2), color(faceUp.view.getBackground()));
+        assertEquals(R.drawable.card_face_2, art(faceUp.view.getBackground()));
         assertEquals("Abstract", summary(settings, R.string.pref_key_cards));
     }
 
@@ -117,7 +113,7 @@ public class SettingsTest {
         Settings settings = open();
         Card faceDown = GameBoard.piles[11].getCard(0);
         edit().putInt(BACK, 3).commit();
-        assertEquals(art(R.drawable.card_back_3), color(faceDown.view.getBackground()));
+        assertEquals(R.drawable.card_back_3, art(faceDown.view.getBackground()));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 
