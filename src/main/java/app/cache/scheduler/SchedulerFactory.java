@@ -1,0 +1,27 @@
+package app.cache.scheduler;
+
+import com.google.android.gms.common.util.q.c_2;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Hands out the shared one-thread scheduler for delayed work such as timed wake lock releases.
+ */
+public final class SchedulerFactory {
+    private static final SchedulerFactory INSTANCE = new SchedulerFactory();
+
+    private final ScheduledExecutorService executor = Executors.unconfigurableScheduledExecutorService(
+            Executors.newScheduledThreadPool(1, new c_2("scheduler")));
+
+    private SchedulerFactory() {
+    }
+
+    public static SchedulerFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public ScheduledExecutorService getExecutor() {
+        return this.executor;
+    }
+}

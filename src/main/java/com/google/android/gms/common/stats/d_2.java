@@ -1,0 +1,25 @@
+package com.google.android.gms.common.stats;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Receives wake lock events (7 acquire, 8 release). Event logging is off, so events are dropped.
+ */
+public class d_2 {
+    private static final d_2 a = new d_2();
+
+    public static d_2 a() {
+        return a;
+    }
+
+    public void a(Context context, String key, int event, String lockName, String name, String packageName,
+            int level, List<String> workSourceNames) {
+        a(context, key, event, lockName, name, packageName, level, workSourceNames, 0L);
+    }
+
+    public void a(Context context, String key, int event, String lockName, String name, String packageName,
+            int level, List<String> workSourceNames, long timeout) {
+    }
+}
