@@ -2,8 +2,10 @@ package app.cache.scheduler;
 
 import com.google.android.gms.common.util.q.c_2;
 
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+
+import support.util.Config;
+import support.util.ExecutorHolder;
 
 /**
  * Hands out the shared one-thread scheduler for delayed work such as timed wake lock releases.
@@ -11,8 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class SchedulerFactory {
     private static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
-    private final ScheduledExecutorService executor = Executors.unconfigurableScheduledExecutorService(
-            Executors.newScheduledThreadPool(1, new c_2("scheduler")));
+    private final ScheduledExecutorService executor =
+            ExecutorHolder.get().newScheduledExecutor(1, new c_2("scheduler"), Config.LIMIT);
 
     private SchedulerFactory() {
     }
