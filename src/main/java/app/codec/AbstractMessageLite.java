@@ -120,7 +120,7 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
     public final byte[] toByteArray() {
         try {
             byte[] bytes = new byte[getSerializedSize()];
-            SizeComputer codedOutputStream = SizeComputer.newInstance(bytes);
+            CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(bytes);
             writeTo(codedOutputStream);
             codedOutputStream.checkNoSpaceLeft();
             return bytes;

@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Lite message with four optional fields. Presence is tracked in bitField: 1 is level, 2 is
  * header, 4 is body and 8 is enabled.
  */
-public final class AppConfigMessage extends LiteMessage<AppConfigMessage, AppConfigMessage.Builder> implements MessageInstance {
+public final class AppConfigMessage extends GeneratedMessageLite<AppConfigMessage, AppConfigMessage.Builder> implements MessageInstance {
     private static final AppConfigMessage DEFAULT_INSTANCE = new AppConfigMessage();
     /**
      * The field is volatile so a lazily built parser is seen fully built by threads that read it
@@ -60,7 +60,7 @@ public final class AppConfigMessage extends LiteMessage<AppConfigMessage, AppCon
             case 2:
                 return new Builder();
             case 3:
-                return LiteMessage.buildMessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("0805346a1c0cee481091a036ff776c5000c3c77c8e939ec9e61c35379404b6c6"), new Object[]{DecryptString.decryptString("8432c29e7a45ee81d28f98bc03eea220"), DecryptString.decryptString("4221bf77b542eeae8bc276a025a954f0"), DecryptString.decryptString("09e161796be3799fd61e3a8aa3b18681"), DecryptString.decryptString("6d3ef79024c9a4f8b5f15d73f1fbb9a6"), DecryptString.decryptString("9ab4f153a6a51e2a1143834070dfc4be")});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("0805346a1c0cee481091a036ff776c5000c3c77c8e939ec9e61c35379404b6c6"), new Object[]{DecryptString.decryptString("8432c29e7a45ee81d28f98bc03eea220"), DecryptString.decryptString("4221bf77b542eeae8bc276a025a954f0"), DecryptString.decryptString("09e161796be3799fd61e3a8aa3b18681"), DecryptString.decryptString("6d3ef79024c9a4f8b5f15d73f1fbb9a6"), DecryptString.decryptString("9ab4f153a6a51e2a1143834070dfc4be")});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -70,7 +70,7 @@ public final class AppConfigMessage extends LiteMessage<AppConfigMessage, AppCon
                     synchronized (AppConfigMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new LiteMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }
@@ -119,20 +119,20 @@ public final class AppConfigMessage extends LiteMessage<AppConfigMessage, AppCon
     static {
         // Runs after DEFAULT_INSTANCE is assigned above, since static initializers run in textual
         // order.
-        LiteMessage.registerDefault(AppConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AppConfigMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends LiteMessage.MessageBuilderBase<AppConfigMessage, Builder> implements MessageInstance {
+    public static final class Builder extends GeneratedMessageLite.MessageBuilderBase<AppConfigMessage, Builder> implements MessageInstance {
         private Builder() {
             super(AppConfigMessage.DEFAULT_INSTANCE);
         }
 
         public final Builder setLevel(int value) {
             // A builder that has already produced a message calls ensureMutable before its next
-            // change. It then clears built so later setters skip that step.
-            if (this.built) {
+            // change. It then clears isBuilt so later setters skip that step.
+            if (this.isBuilt) {
                 ensureMutable();
-                this.built = false;
+                this.isBuilt = false;
             }
             ((AppConfigMessage) this.instance).setLevel(value);
             return this;
@@ -142,27 +142,27 @@ public final class AppConfigMessage extends LiteMessage<AppConfigMessage, AppCon
          * Builds the given builder and stores the result as the header.
          */
         public final Builder setHeader(SampleSet.SampleSetBuilder builderForValue) {
-            if (this.built) {
+            if (this.isBuilt) {
                 ensureMutable();
-                this.built = false;
+                this.isBuilt = false;
             }
             ((AppConfigMessage) this.instance).setHeader((SampleSet) builderForValue.build());
             return this;
         }
 
         public final Builder setBody(SampleSet value) {
-            if (this.built) {
+            if (this.isBuilt) {
                 ensureMutable();
-                this.built = false;
+                this.isBuilt = false;
             }
             ((AppConfigMessage) this.instance).setBody(value);
             return this;
         }
 
         public final Builder setEnabled(boolean value) {
-            if (this.built) {
+            if (this.isBuilt) {
                 ensureMutable();
-                this.built = false;
+                this.isBuilt = false;
             }
             ((AppConfigMessage) this.instance).setEnabled(value);
             return this;

@@ -21,7 +21,7 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
             ? new ByteArrayCopier2() : new ByteArrayCopier();
 
     static {
-        new ByteStringComparator();
+        new LexicographicComparator();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
     /**
      * Widens without sign: byte -1 becomes 255.
      */
-    private static int unsignedByte(final byte b) {
+    static int unsignedByte(final byte b) {
         return b & 0xFF;
     }
 

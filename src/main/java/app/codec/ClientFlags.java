@@ -80,7 +80,7 @@ public final class ClientFlags extends GeneratedMessageLite<
             // After build, the first write copies the instance, so an already built message is not
             // changed.
             if (isBuilt) {
-                copyOnWriteInternal();
+                ensureMutable();
                 isBuilt = false;
             }
             ((ClientFlags) instance).setName(value);
@@ -89,11 +89,11 @@ public final class ClientFlags extends GeneratedMessageLite<
     }
 
     @Override
-    protected final Object dispatch(
+    protected final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         // method is 1-based; cases maps it to the switch labels below.
-        switch (ClientFlagsDispatch.cases[method - 1]) {
+        switch (ValueTypeMap.enumMap[method - 1]) {
             case 1: {
                 return new ClientFlags();
             }

@@ -20,7 +20,7 @@ public abstract class CodedInputReader {
         try {
             reader.pushLimit(len);
             return reader;
-        } catch (InvalidBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }

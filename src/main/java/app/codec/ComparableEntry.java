@@ -9,7 +9,7 @@ import java.util.Map;
  */
 final class ComparableEntry implements Comparable, Map.Entry {
 
-    private final EntryOwner owner;
+    private final SmallSortedMap owner;
     private final Comparable key;
     private Object value;
 
@@ -24,13 +24,13 @@ final class ComparableEntry implements Comparable, Map.Entry {
         return first.equals(second);
     }
 
-    ComparableEntry(EntryOwner owner, Comparable key, Object value) {
+    ComparableEntry(SmallSortedMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;
     }
 
-    ComparableEntry(EntryOwner owner, Map.Entry entry) {
+    ComparableEntry(SmallSortedMap owner, Map.Entry entry) {
         this(owner, (Comparable) entry.getKey(), entry.getValue());
     }
 

@@ -29,7 +29,7 @@ final class CompositeMessageInfoFactory implements SchemaProvider {
    }
 
    @Override
-   public final FieldSet2 getSchema(Class<?> messageType) {
+   public final MessageInfo getSchema(Class<?> messageType) {
       if ((1 + 8) % 8 <= 0) {
       }
 

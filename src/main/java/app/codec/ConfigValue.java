@@ -86,7 +86,7 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // Switches on the ValueTypeMap entry for the selector, not on the raw method number;
         // unknown entries throw UnsupportedOperationException.
         switch (ValueTypeMap.enumMap[method - 1]) {
@@ -165,7 +165,7 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
     }
 
     /**
-     * Every mutator copies the instance while copyOnWrite is set, then clears the flag so later
+     * Every mutator copies the instance while isBuilt is set, then clears the flag so later
      * changes write directly.
      */
     public static final class ConfigValueBuilder extends GeneratedMessageLite.MessageBuilderBase<ConfigValue, ConfigValueBuilder> implements MessageInstance {
@@ -176,9 +176,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         public final ConfigValueBuilder setRatio(double ratio) {
             // Copies before the first change so the instance the builder started from is left
             // unmodified.
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).setRatio(ratio);
@@ -186,9 +186,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder setTimestamp(long timestamp) {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).setTimestamp(timestamp);
@@ -196,9 +196,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder setName(String name) {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).setName(name);
@@ -206,9 +206,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder setValue(String value) {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).setValue(value);
@@ -216,9 +216,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder clearValue() {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).clearValue();
@@ -226,9 +226,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder clearTimestamp() {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).clearTimestamp();
@@ -236,9 +236,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
         }
 
         public final ConfigValueBuilder clearRatio() {
-            if (this.copyOnWrite) {
-                this.copyInstance();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
             ((ConfigValue) this.instance).clearRatio();

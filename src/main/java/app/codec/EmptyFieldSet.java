@@ -3,20 +3,20 @@ package app.codec;
 /**
  * Every method throws NoSuchMethodError. None returns normally.
  */
-final class EmptyFieldSet implements FieldSet2 {
+final class EmptyFieldSet implements MessageInfo {
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isMessageSetWireFormat() {
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final int size() {
+    public final int getSyntax() {
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final Message2 getDefaultInstance() {
+    public final MessageLite getDefaultInstance() {
         throw new NoSuchMethodError();
     }
 

@@ -9,10 +9,10 @@ import java.util.Map;
  */
 final class EntryIterator implements Iterator {
    private int remaining;
-   private final SortedEntryMap owner;
+   private final SmallSortedMap owner;
    private Iterator delegateIterator;
 
-   EntryIterator(SortedEntryMap owner) {
+   EntryIterator(SmallSortedMap owner) {
       this.owner = owner;
       this.remaining = this.owner.entryList.size();
    }

@@ -65,7 +65,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
    @Override
    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
       // The runtime passes a 1-based method number, mapped through MethodSwitchMap.
-      switch(MethodSwitchMap.cases[method - 1]) {
+      switch(ValueTypeMap.enumMap[method - 1]) {
       case 1:
          return new EventBatch();
       case 2:
@@ -178,9 +178,9 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
         public final EventBatch.Builder setEvent(int index, Event.EventBuilder value) {
             // Copy the instance before writing, so messages already built from this builder keep
             // their contents.
-            if (this.dirty) {
-                copyOnWrite();
-                this.dirty = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
 
             ((EventBatch) this.instance).setEvent(index, (Event) value.build());
@@ -197,9 +197,9 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
         }
 
         public final EventBatch.Builder clearExtras() {
-            if (this.dirty) {
-                copyOnWrite();
-                this.dirty = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
 
             ((EventBatch) this.instance).clearExtras();

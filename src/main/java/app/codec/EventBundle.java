@@ -17,10 +17,10 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     private static final EventBundle DEFAULT_INSTANCE;
     private static volatile MessageParser<EventBundle> PARSER;
     /**
-     * Starts as the list from n(). It is only written after ensureEventsIsMutable has swapped in a
-     * mutable copy.
+     * Starts as the list from emptyProtobufList(). It is only written after ensureEventsIsMutable
+     * has swapped in a mutable copy.
      */
-    private MutableList<ConfigValue> zzd = GeneratedMessageLite.n();
+    private MutableList<ConfigValue> zzd = GeneratedMessageLite.emptyProtobufList();
     private String zze = "";
 
     private EventBundle() {
@@ -35,7 +35,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
         // A copy is made only when the current list is immutable. A list already mutable is edited
         // in place.
         if (!tmp.isMutable()) {
-            this.zzd = GeneratedMessageLite.a(tmp);
+            this.zzd = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -59,13 +59,13 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
     private void addAllEvents(Iterable<? extends ConfigValue> values) {
         ensureEventsIsMutable();
-        AbstractMessageLite.a(values, this.zzd);
+        AbstractMessageLite.addAllChecked(values, this.zzd);
     }
 
     private void clearEvents() {
         // A fresh list replaces the old one instead of clearing it in place, so a list obtained
         // earlier is not emptied.
-        this.zzd = GeneratedMessageLite.n();
+        this.zzd = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void removeEvent(int index) {
@@ -130,11 +130,11 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     }
 
     public static EventBundleBuilder newBuilder() {
-        return (EventBundleBuilder) DEFAULT_INSTANCE.i();
+        return (EventBundleBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // app.codec.GeneratedMessageLite
-    protected final Object a(int i, Object o, Object o1) {
+    protected final Object dynamicMethod(int i, Object o, Object o1) {
         // i is 1-based, so the lookup is shifted by one.
         switch (ValueTypeMap.enumMap[i - 1]) {
             case 1:
@@ -145,7 +145,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
                 // Entries must stay in the order the descriptor on the next line refers to them.
                 // The class object marks the element type of the repeated field.
                 Object[] objects = {DecryptString.decryptString("8432c29e7a45ee81d28f98bc03eea220"), DecryptString.decryptString("4221bf77b542eeae8bc276a025a954f0"), ConfigValue.class, DecryptString.decryptString("09e161796be3799fd61e3a8aa3b18681"), DecryptString.decryptString("6d3ef79024c9a4f8b5f15d73f1fbb9a6"), DecryptString.decryptString("9ab4f153a6a51e2a1143834070dfc4be"), DecryptString.decryptString("c92ec42ae7fa7c25cd5ab6ceccb1b47e")};
-                return GeneratedMessageLite.a(DEFAULT_INSTANCE, DecryptString.decryptString("1a6ca054711cb019b287d9a15b47e5e116c6eb2bbc015f212fe3ec42334d366d"), objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("1a6ca054711cb019b287d9a15b47e5e116c6eb2bbc015f212fe3ec42334d366d"), objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -173,8 +173,8 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     }
 
     /**
-     * Each mutator calls g() and clears isBuilt before editing when the instance was already
-     * handed out by a build.
+     * Each mutator calls ensureMutable() and clears isBuilt before editing when the instance was
+     * already handed out by a build.
      */
     public static final class EventBundleBuilder extends GeneratedMessageLite.Builder<EventBundle, EventBundleBuilder> implements MessageInstance {
         private EventBundleBuilder() {
@@ -187,7 +187,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder clearEvents() {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).clearEvents();
@@ -196,7 +196,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder setEvent(int index, ConfigValue value) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).setEvent(index, value);
@@ -205,16 +205,16 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder setEvent(int index, ConfigValue.ConfigValueBuilder builder) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
-            ((EventBundle) this.instance).setEvent(index, (ConfigValue) builder.j());
+            ((EventBundle) this.instance).setEvent(index, (ConfigValue) builder.build());
             return this;
         }
 
         public EventBundleBuilder addEvent(ConfigValue value) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).addEvent(value);
@@ -223,16 +223,16 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder addEvent(ConfigValue.ConfigValueBuilder builderForValue) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
-            ((EventBundle) this.instance).addEvent((ConfigValue) builderForValue.j());
+            ((EventBundle) this.instance).addEvent((ConfigValue) builderForValue.build());
             return this;
         }
 
         public EventBundleBuilder addAllEvents(Iterable<? extends ConfigValue> values) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).addAllEvents(values);
@@ -241,7 +241,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder removeEvent(int index) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).removeEvent(index);
@@ -264,7 +264,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder setName(String value) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).setName(value);
@@ -277,7 +277,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder setStartTimestamp(long value) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).setStartTimestamp(value);
@@ -290,7 +290,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
 
         public EventBundleBuilder setEndTimestamp(long value) {
             if (isBuilt) {
-                g();
+                ensureMutable();
                 isBuilt = false;
             }
             ((EventBundle) this.instance).setEndTimestamp(value);
@@ -301,6 +301,6 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     static {
         // Registered with GeneratedMessageLite so lookups by class find the default.
         DEFAULT_INSTANCE = new EventBundle();
-        GeneratedMessageLite.a(EventBundle.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EventBundle.class, DEFAULT_INSTANCE);
     }
 }

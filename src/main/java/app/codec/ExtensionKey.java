@@ -3,5 +3,5 @@ package app.codec;
 /**
  * Carries only its two type parameters. It declares no fields or methods.
  */
-public class ExtensionKey<ContainingType extends Message2, Type> {
+public class ExtensionKey<ContainingType extends MessageLite, Type> {
 }

@@ -97,7 +97,7 @@ public class ExtensionRegistry {
         return extensionRegistry;
     }
 
-    public final <ContainingType extends Message> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int fieldNumber) {
+    public final <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int fieldNumber) {
         if ((25 + 2) % 2 <= 0) {
         }
         // Returns null when nothing is registered for this containing object and field number.

@@ -22,7 +22,7 @@ final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessageLite.Ext
     }
 
     @Override
-    final Object parseExtension(ExtensionRegistry extensionRegistry, Message2 messageLite, int number) {
+    final Object parseExtension(ExtensionRegistry extensionRegistry, MessageLite messageLite, int number) {
         // Lookup is keyed by both the containing message and the field number.
         return extensionRegistry.findExtensionByNumber(messageLite, number);
     }
@@ -34,7 +34,7 @@ final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessageLite.Ext
     }
 
     @Override
-    final boolean isExtensionContainer(Message2 messageLite) {
+    final boolean isExtensionContainer(MessageLite messageLite) {
         return messageLite instanceof GeneratedMessageLite.ExtendableMessage;
     }
 
@@ -42,7 +42,7 @@ final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessageLite.Ext
     final FieldSet<GeneratedMessageLite.ExtensionDescriptor> getMutableExtensions(Object message) {
         // Unlike getExtensions, which reads the field directly, this goes through the message's
         // mutableExtensions.
-        return ((GeneratedMessageLite.ExtendableMessage) message).mutableExtensions();
+        return ((GeneratedMessageLite.ExtendableMessage) message).ensureExtensionsAreMutable();
     }
 
     @Override

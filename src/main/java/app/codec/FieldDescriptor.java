@@ -4,9 +4,9 @@ package app.codec;
  * Gives a field's wire type, Java type and repetition, and orders descriptors among themselves.
  */
 public interface FieldDescriptor<T extends FieldDescriptor<T>> extends Comparable<T> {
-    FieldType getLiteType();
+    WireFieldType getLiteType();
 
-    JavaType getLiteJavaType();
+    WireValueType getLiteJavaType();
 
     boolean isRepeated();
 }

@@ -174,6 +174,14 @@ final class FieldSet<T extends FieldDescriptor<T>> {
         return 0;
     }
 
+    /**
+     * Size of the extensions written as message-set items. As getSerializedSize, this sizes only
+     * an empty set.
+     */
+    public final int getMessageSetSerializedSize() {
+        return getSerializedSize();
+    }
+
     public final Iterator<Map.Entry<T, Object>> iterator() {
         // With lazy fields present, values are wrapped through LazyEntryIterator.
         if (this.hasLazyFields) {

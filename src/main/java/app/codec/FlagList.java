@@ -20,7 +20,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
     }
 
     private FlagList() {
-        this.flags = GeneratedMessageLite.emptyList();
+        this.flags = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void addFlag(Flag flag) {
@@ -38,7 +38,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
     }
 
     @Override
-    protected final Object dispatch(int methodIndex, Object arg, Object extra) {
+    protected final Object dynamicMethod(int methodIndex, Object arg, Object extra) {
         // enumMap turns methodIndex into an operation code; any code not handled below ends in
         // UnsupportedOperationException.
         switch(ValueTypeMap.enumMap[methodIndex - 1]) {
@@ -89,7 +89,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
     }
 
     public final Flag getFlag(int index) {
-        return this.flags.get(0);
+        return this.flags.get(index);
     }
 
     public final List<Flag> getFlagList() {
@@ -105,7 +105,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
             // A built instance may already be handed out, so it is copied before mutation and the
             // builder is marked unbuilt.
             if(this.isBuilt) {
-                this.copyOnWrite();
+                this.ensureMutable();
                 this.isBuilt = false;
             }
             ((app.codec.FlagList) this.instance).addFlag((Flag) flagBuilder.build());
@@ -113,7 +113,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
         }
 
         public final Flag getFlag(int index) {
-            return ((app.codec.FlagList) this.instance).getFlag(0);
+            return ((app.codec.FlagList) this.instance).getFlag(index);
         }
     }
 }

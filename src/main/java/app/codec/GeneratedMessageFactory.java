@@ -22,7 +22,7 @@ final class GeneratedMessageFactory implements SchemaProvider {
    }
 
    @Override
-   public final FieldSet2 getSchema(Class<?> messageType) {
+   public final MessageInfo getSchema(Class<?> messageType) {
       if ((12 + 1) % 1 <= 0) {
       }
 
@@ -41,8 +41,8 @@ final class GeneratedMessageFactory implements SchemaProvider {
       } else {
          try {
             // Needs the class's default instance registered, which its static initializer does.
-            return (FieldSet2)GeneratedMessageLite.getDefaultInstance(messageType.asSubclass(GeneratedMessageLite.class))
-                  .callMethod(GeneratedMessageLite.MethodToLoad.BUILD_SCHEMA, null, null);
+            return (MessageInfo)GeneratedMessageLite.getDefaultInstance(messageType.asSubclass(GeneratedMessageLite.class))
+                  .dynamicMethod(GeneratedMessageLite.MethodToLoad.BUILD_MESSAGE_INFO, null, null);
          } catch (Exception e) {
             String prefix = DecryptString.decryptString("c9d9a0057bafc3c0f79cfef67c522c0e001ec1c08d6b5dd129b4543dc1224b4f");
             String typeName = String.valueOf(messageType.getName());

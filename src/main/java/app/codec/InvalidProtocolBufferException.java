@@ -3,6 +3,7 @@ package app.codec;
 import com.decryptstringmanager.DecryptString;
 
 import java.io.IOException;
+import java.net.ProtocolException;
 
 /**
  * Checked exception for input that cannot be parsed. Each factory returns a new instance rather
@@ -35,6 +36,10 @@ public class InvalidProtocolBufferException extends IOException {
 
     static InvalidProtocolBufferException recursionLimitExceeded() {
         return new InvalidProtocolBufferException(DecryptString.decryptString("f1f4dc292c660a49995a4944c12a3ff75d83cbb5368cbedd52560f58609fa19de733de5f18e9292d995589e8d5036655"));
+    }
+
+    static InvalidProtocolBufferException invalidUtf8() {
+        return new InvalidProtocolBufferException("Invalid UTF-8");
     }
 
     static InvalidProtocolBufferException negativeSize() {

@@ -32,10 +32,10 @@ final class LazyEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object setValue(Object value) {
-        // Only Message2 values are accepted, and other types throw. The result is whatever the
+        // Only MessageLite values are accepted, and other types throw. The result is whatever the
         // LazyField's setValue returns.
-        if (value instanceof Message2) {
-            Message2 message = (Message2) value;
+        if (value instanceof MessageLite) {
+            MessageLite message = (MessageLite) value;
             return this.entry.getValue().setValue(message);
         } else {
             throw new IllegalArgumentException(DecryptString.decryptString("9a5842f3800ad53cabb9ed6ba5223515326b6cdf7e6947b239ad2e928dcbcf72f27800d4d00205a73e99fa3848f9826e61884421dfc2cd959ee19c2e954d7a9035d8b1bf57bec80abaee6435acc43fab3a9e6e8f162042ea9e863c0a63e98640022b8f7896d1c92095ae48a9ad13e88c"));

@@ -23,7 +23,7 @@ final class LazyEntryIterator<K> implements Iterator {
     public final Object next() {
         Map.Entry<K, Object> entry = this.delegate.next();
         if (entry.getValue() instanceof LazyField) {
-            return new LazyEntry<>(entry);
+            return new LazyEntry(entry);
         }
         return entry;
     }

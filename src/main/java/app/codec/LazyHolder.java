@@ -5,13 +5,13 @@ package app.codec;
  * other threads see updates.
  */
 public class LazyHolder {
-    private volatile Message2 value;
+    private volatile MessageLite value;
     private volatile ByteString bytes;
 
     /**
      * Sets value only when none is present and marks bytes empty; an existing value wins.
      */
-    private Message2 ensureValue(Message2 message2) {
+    private MessageLite ensureValue(MessageLite message2) {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
@@ -36,8 +36,8 @@ public class LazyHolder {
         return 0;
     }
 
-    public Message2 setValue(Message2 message2) {
-        Message2 previous = this.value;
+    public MessageLite setValue(MessageLite message2) {
+        MessageLite previous = this.value;
         // Clearing bytes before setting value keeps a stale serialized form from being returned.
         this.bytes = null;
         this.value = message2;
@@ -79,9 +79,9 @@ public class LazyHolder {
         // Mixed case: the missing side is filled from the other's default instance so both compare
         // as messages.
         if (message != null) {
-            return message.equals(other.ensureValue(message.getDefaultInstance()));
+            return message.equals(other.ensureValue(message.getDefaultInstanceForType()));
         }
-        return this.ensureValue(otherMessage.getDefaultInstance()).equals(otherMessage);
+        return this.ensureValue(otherMessage.getDefaultInstanceForType()).equals(otherMessage);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class LazyStringList extends MutableGuardList
     @Override
     public final ProtoList mutableCopy() {
         // A mutable list is wrapped; an immutable one is returned as is.
-        return isMutable() ? new UnmodifiableStringList(this) : this;
+        return isMutable() ? new StringList(this) : this;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.Comparator;
 final class LexicographicComparator implements Comparator<ByteString> {
     @Override
     public final int compare(ByteString byteString, ByteString byteString2) {
-        ByteStringIterator firstIterator = (ByteStringIterator) byteString.iterator();
-        ByteStringIterator secondIterator = (ByteStringIterator) byteString2.iterator();
+        ByteIterator firstIterator = (ByteIterator) byteString.iterator();
+        ByteIterator secondIterator = (ByteIterator) byteString2.iterator();
         while (true) {
             if (firstIterator.hasNext() && secondIterator.hasNext()) {
                 int compare = Integer.compare(ByteString.unsignedByte(firstIterator.nextByte()), ByteString.unsignedByte(secondIterator.nextByte()));

@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.List;
 
-final class ListFieldMerger extends FieldMerger {
+final class ListFieldMerger extends MemoryAccessor {
     ListFieldMerger() {
     }
 
@@ -10,13 +10,13 @@ final class ListFieldMerger extends FieldMerger {
         return (MutableList) UnsafeAccess.getObject(message, offset);
     }
 
-    @Override // app.codec.FieldMerger
+    @Override // app.codec.MemoryAccessor
     final void makeImmutable(Object message, long offset) {
         getListField(message, offset).makeImmutable();
     }
 
-    @Override // app.codec.FieldMerger
-    final <L> void mergeLists(Object message, Object other, long offset) {
+    @Override // app.codec.MemoryAccessor
+    final <L> void mergeFrom(Object message, Object other, long offset) {
         if ((10 + 20) % 20 <= 0) {
         }
         MutableList target = getListField(message, offset);

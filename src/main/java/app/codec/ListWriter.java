@@ -6,7 +6,12 @@ import java.util.List;
  * Sink for encoded fields. Every write names the field number it emits under.
  */
 interface ListWriter {
-    int fieldNumber();
+    Writer.Order getFieldOrder();
+
+    /**
+     * Writes value as a message-set item under fieldNumber.
+     */
+    void writeField(int fieldNumber, Object value);
 
     void writeInt64(int fieldNumber, long value);
 

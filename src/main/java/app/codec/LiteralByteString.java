@@ -37,8 +37,8 @@ class LiteralByteString extends AbstractByteString {
 
     @Override
     public final ByteString substring(int i2, int i3) {
-        i3 = ByteString.checkRange(0, i3, size());
-        return i3 == 0 ? ByteString.EMPTY : new ByteSlice(this.bytes, offset(), i3);
+        i3 = ByteString.checkRange(i2, i3, size());
+        return i3 == 0 ? ByteString.EMPTY : new ByteSlice(this.bytes, offset() + i2, i3);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class LongValues extends GeneratedMessageLite<LongValues, LongValue
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // method is 1-based. Ids that map to no case throw UnsupportedOperationException.
-        switch (ValueTypeMap.switchMap[method - 1]) {
+        switch (ValueTypeMap.enumMap[method - 1]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -148,42 +148,42 @@ public final class LongValues extends GeneratedMessageLite<LongValues, LongValue
         public final LongValues.Builder setInterval(int value) {
             // The first change after a build copies the message, so a message already handed out
             // stays unchanged. Later calls skip the copy.
-            if (this.copyOnWrite) {
-                this.copyMessage();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
-            ((LongValues) this.message).setInterval(value);
+            ((LongValues) this.instance).setInterval(value);
             return this;
         }
 
         public final LongValues.Builder addValue(long value) {
-            if (this.copyOnWrite) {
-                this.copyMessage();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
-            ((LongValues) this.message).addValue(value);
+            ((LongValues) this.instance).addValue(value);
             return this;
         }
 
         public final LongValues.Builder addAllValues(Iterable<? extends Long> values) {
-            if (this.copyOnWrite) {
-                this.copyMessage();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
-            ((LongValues) this.message).addAllValues(values);
+            ((LongValues) this.instance).addAllValues(values);
             return this;
         }
 
         public final LongValues.Builder clearValues() {
-            if (this.copyOnWrite) {
-                this.copyMessage();
-                this.copyOnWrite = false;
+            if (this.isBuilt) {
+                this.ensureMutable();
+                this.isBuilt = false;
             }
 
-            ((LongValues) this.message).clearValues();
+            ((LongValues) this.instance).clearValues();
             return this;
         }
     }

@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Live view of the map's entries: add, remove and clear change the ObjectMap directly. Added keys
+ * Live view of the map's entries: add, remove and clear change the SmallSortedMap directly. Added keys
  * must be Comparable.
  */
 class MapEntrySet extends AbstractSet {
-    private final ObjectMap map;
+    private final SmallSortedMap map;
 
-    MapEntrySet(ObjectMap map) {
+    MapEntrySet(SmallSortedMap map) {
         this.map = map;
     }
 

@@ -7,15 +7,15 @@ import java.util.Map;
  * Every map field here must be an ImmutableLinkedMap; any other object fails the cast with
  * ClassCastException.
  */
-final class MapFieldSchema2 implements MapFieldSchema {
+final class MapFieldSchema2 implements MapFieldHandler {
     @Override
     public final Map<?, ?> forMapData(Object mapField) {
         return (ImmutableLinkedMap) mapField;
     }
 
     @Override
-    public final MapEntryDescriptor<?, ?> forMapMetadata(Object metadata) {
-        MapMetadata mapMetadata = (MapMetadata) metadata;
+    public final MapEntryMetadata<?, ?> forMapMetadata(Object metadata) {
+        MapEntryMetadata mapMetadata = (MapEntryMetadata) metadata;
         throw new NoSuchMethodError();
     }
 
@@ -44,7 +44,7 @@ final class MapFieldSchema2 implements MapFieldSchema {
     @Override
     public final int computeEntrySize(int fieldNumber, Object mapField, Object metadata) {
         ImmutableLinkedMap map = (ImmutableLinkedMap) mapField;
-        MapMetadata mapMetadata = (MapMetadata) metadata;
+        MapEntryMetadata mapMetadata = (MapEntryMetadata) metadata;
         if (map.isEmpty()) {
             return 0;
         }

@@ -3,12 +3,12 @@ package app.codec;
 import java.util.Iterator;
 
 /**
- * Iterates with an EntryIterator over the same ArrayBackedMap.
+ * Iterates with an EntryIterator over the same SmallSortedMap.
  */
 final class MapKeySet extends MapEntrySet {
-    private final ArrayBackedMap map;
+    private final SmallSortedMap map;
 
-    MapKeySet(ArrayBackedMap map) {
+    MapKeySet(SmallSortedMap map) {
         super(map);
         this.map = map;
     }

@@ -167,82 +167,82 @@ import com.decryptstringmanager.DecryptString;
     public final MeasurementRecordBuilder setEventTimestamp(long value) {
       // Copy-on-write: the first change copies the shared message, and clearing the flag lets
       // later setters skip the copy.
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).setEventTimestamp(value);
+      ((MeasurementRecord)this.instance).setEventTimestamp(value);
       return this;
     }
 
     public final MeasurementRecordBuilder setName(String value) {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).setName(value);
+      ((MeasurementRecord)this.instance).setName(value);
       return this;
     }
 
     public final MeasurementRecordBuilder setOrigin(String value) {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).setOrigin(value);
+      ((MeasurementRecord)this.instance).setOrigin(value);
       return this;
     }
 
     public final MeasurementRecordBuilder clearOrigin() {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).clearOrigin();
+      ((MeasurementRecord)this.instance).clearOrigin();
       return this;
     }
 
     public final MeasurementRecordBuilder setSessionTime(long value) {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).setSessionTime(value);
+      ((MeasurementRecord)this.instance).setSessionTime(value);
       return this;
     }
 
     public final MeasurementRecordBuilder clearSessionTime() {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).clearSessionTime();
+      ((MeasurementRecord)this.instance).clearSessionTime();
       return this;
     }
 
     public final MeasurementRecordBuilder setDoubleValue(double value) {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).setDoubleValue(value);
+      ((MeasurementRecord)this.instance).setDoubleValue(value);
       return this;
     }
 
     public final MeasurementRecordBuilder clearDoubleValue() {
-      if (this.shouldCopy) {
+      if (this.isBuilt) {
         this.ensureMutable();
-        this.shouldCopy = false;
+        this.isBuilt = false;
       }
 
-      ((MeasurementRecord)this.message).clearDoubleValue();
+      ((MeasurementRecord)this.instance).clearDoubleValue();
       return this;
     }
   }

@@ -14,7 +14,7 @@ abstract class MemoryAccessor {
 
     static {
         UNSAFE = new UnsafeAccessorImpl();
-        SAFE = new SafeAccessorImpl();
+        SAFE = new ListFieldMerger();
     }
 
     static MemoryAccessor getUnsafe() {

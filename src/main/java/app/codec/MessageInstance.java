@@ -4,5 +4,5 @@ package app.codec;
  * LongValues and its Builder implement this to give the type's default instance.
  */
 public interface MessageInstance {
-    Message2 getDefaultInstance();
+    MessageLite getDefaultInstanceForType();
 }

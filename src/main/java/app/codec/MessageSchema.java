@@ -9,21 +9,21 @@ import java.util.Map;
  */
 final class MessageSchema<T>
 implements Schema<T> {
-    private final Message2 defaultInstance;
+    private final MessageLite defaultInstance;
     private final UnknownFieldSchema<?, ?> schema;
-    private final ExtensionSchema<?> extensionSchema;
+    private final ExtensionSchemaBase<?> extensionSchema;
     private final boolean hasExtensions;
 
-    private MessageSchema(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Message2 message2) {
+    private MessageSchema(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite message2) {
         this.schema = unknownFieldSchema;
         // Evaluated once here; every method skips extension work when the default instance has
         // none.
-        this.hasExtensions = extensionSchema.hasExtensions(message2);
+        this.hasExtensions = extensionSchema.isExtensionContainer(message2);
         this.extensionSchema = extensionSchema;
         this.defaultInstance = message2;
     }
 
-    static <T> MessageSchema<T> create(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Message2 message2) {
+    static <T> MessageSchema<T> create(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite message2) {
         return new MessageSchema<T>(unknownFieldSchema, extensionSchema, message2);
     }
 
@@ -66,7 +66,7 @@ implements Schema<T> {
         // The shared default set must not be written to, so a fresh mutable set is attached before
         // decoding.
         if (unknownFieldSet == UnknownFieldSet.getDefaultInstance()) {
-            unknownFieldSet = UnknownFieldSet.mutable();
+            unknownFieldSet = UnknownFieldSet.newInstance();
             message.unknownFields = unknownFieldSet;
         }
         ((GeneratedMessageLite.ExtendableMessage)t).ensureExtensionsAreMutable();
@@ -82,7 +82,7 @@ implements Schema<T> {
                 if ((tag & 7) == 2) {
                     // tag >>> 3 is the field number; for example, tag 26 is field 3 with wire type
                     // 2.
-                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.findExtensionByNumber(state.reader, this.defaultInstance, tag >>> 3);
+                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.reader, this.defaultInstance, tag >>> 3);
                     // Parsing a registered extension is not supported.
                     if (extension != null) {
                         SchemaRegistry.getInstance();
@@ -123,7 +123,7 @@ implements Schema<T> {
                     // the payload.
                     offset = ArrayDecoders.decodeVarint32(byArray, offset, state);
                     typeId = state.wireType;
-                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.findExtensionByNumber(state.reader, this.defaultInstance, typeId);
+                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.reader, this.defaultInstance, typeId);
                     continue;
                 }
                 // Reaching the end-group tag ends the item; any other field inside it is skipped.
@@ -153,7 +153,7 @@ implements Schema<T> {
     public void makeImmutable(T t) {
         this.schema.makeImmutable(t);
         // Both unknown fields and extensions are frozen.
-        this.extensionSchema.makeImmutable(t);
+        this.extensionSchema.makeExtensionsImmutable(t);
     }
 
     @Override
@@ -168,7 +168,7 @@ implements Schema<T> {
         Iterator iterator = this.extensionSchema.getExtensions(object).iterator();
         // Writing extensions of a message set is not supported.
         if (iterator.hasNext()) {
-            ((ExtensionDescriptor)((Map.Entry)iterator.next()).getKey()).getLiteJavaType();
+            ((GeneratedMessageLite.ExtensionDescriptor)((Map.Entry)iterator.next()).getKey()).getLiteJavaType();
             throw null;
         }
         UnknownFieldSchema<?, ?> unknownFieldSchema = this.schema;

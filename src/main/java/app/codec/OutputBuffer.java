@@ -2,11 +2,11 @@ package app.codec;
 
 final class OutputBuffer {
    private final byte[] buffer;
-   private final CodedOutput output;
+   private final CodedOutputStream output;
 
    OutputBuffer(int serializedSize) {
       this.buffer = new byte[serializedSize];
-      this.output = CodedOutput.newInstance(this.buffer);
+      this.output = CodedOutputStream.newInstance(this.buffer);
    }
 
    public final ByteString build() {
@@ -18,7 +18,7 @@ final class OutputBuffer {
       return new LiteralByteString(this.buffer);
    }
 
-   public final CodedOutput getOutput() {
+   public final CodedOutputStream getOutput() {
       return this.output;
    }
 }

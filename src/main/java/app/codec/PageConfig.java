@@ -38,9 +38,9 @@ public final class PageConfig extends GeneratedMessageLite<PageConfig, PageConfi
    }
 
    @Override
-   protected final Object a(int operation, Object argument, Object extra) {
+   protected final Object dynamicMethod(int operation, Object argument, Object extra) {
       // the operation code is translated through the shared switch table
-      switch (OperationSwitchMap.cases[operation - 1]) {
+      switch (ValueTypeMap.enumMap[operation - 1]) {
          case 1:
             return new PageConfig();
          case 2:
@@ -101,7 +101,7 @@ public final class PageConfig extends GeneratedMessageLite<PageConfig, PageConfi
          // if the current instance was already returned by build, copy it first so that message
          // stays unchanged
          if (isBuilt) {
-            copyOnWrite();
+            ensureMutable();
             isBuilt = false;
          }
 
@@ -111,7 +111,7 @@ public final class PageConfig extends GeneratedMessageLite<PageConfig, PageConfi
 
       public final PageConfig.PageConfigBuilder setTimestamp(long value) {
          if (isBuilt) {
-            copyOnWrite();
+            ensureMutable();
             isBuilt = false;
          }
 

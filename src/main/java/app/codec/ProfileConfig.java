@@ -17,8 +17,8 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
      * Repeated fields start as the shared empty list and are copied on first write, so the default
      * instance's lists are never changed.
      */
-    private ProtoList<ClientFlags> entries = GeneratedMessageLite.emptyProtoList();
-    private ProtoList<Record> records = GeneratedMessageLite.emptyProtoList();
+    private MutableList<ClientFlags> entries = GeneratedMessageLite.emptyProtobufList();
+    private MutableList<Record> records = GeneratedMessageLite.emptyProtobufList();
     private static final ProfileConfig defaultInstance;
     private static volatile MessageParser<ProfileConfig> parser;
 
@@ -35,7 +35,7 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
     private void setEntry(int index, ClientFlags clientFlags) {
         clientFlags.getClass();
         // The list may be shared or frozen after build, so it is copied before the first write.
-        if (!this.entries.isModifiable()) {
+        if (!this.entries.isMutable()) {
             this.entries = GeneratedMessageLite.mutableCopy(this.entries);
         }
         this.entries.set(index, clientFlags);
@@ -47,15 +47,15 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
 
     private void setRecord(int index, Record record) {
         record.getClass();
-        if (!this.records.isModifiable()) {
+        if (!this.records.isMutable()) {
             this.records = GeneratedMessageLite.mutableCopy(this.records);
         }
         this.records.set(index, record);
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg, Object arg2) {
-        switch (SwitchMapHolder1.ordinalMap[method - 1]) {
+    protected final Object dynamicMethod(int method, Object arg, Object arg2) {
+        switch (SwitchMapHolder1.operationCases[method - 1]) {
             case 1: {
                 return new ProfileConfig();
             }
@@ -148,9 +148,9 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
         public Builder addEntry(int index, ClientFlags.Builder clientFlagsBuilder) {
             // Copy-on-write: the first change after build() copies the instance, so a built
             // message is not altered.
-            if (this.buildIfMutable) {
+            if (this.isBuilt) {
                 this.ensureMutable();
-                this.buildIfMutable = false;
+                this.isBuilt = false;
             }
             ((ProfileConfig)this.instance).setEntry(index, (ClientFlags)clientFlagsBuilder.build());
             return this;
@@ -161,9 +161,9 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
         }
 
         public Builder addRecord(int index, Record.Builder recordBuilder) {
-            if (this.buildIfMutable) {
+            if (this.isBuilt) {
                 this.ensureMutable();
-                this.buildIfMutable = false;
+                this.isBuilt = false;
             }
             ((ProfileConfig)this.instance).setRecord(index, (Record)recordBuilder.build());
             return this;

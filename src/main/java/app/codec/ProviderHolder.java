@@ -7,24 +7,24 @@ final class ProviderHolder {
      * The empty provider is always available. The full one is created reflectively and is null
      * when that fails.
      */
-    private static final ExtensionSchema<?> emptyProvider;
-    private static final ExtensionSchema<?> provider;
+    private static final ExtensionSchemaBase<?> emptyProvider;
+    private static final ExtensionSchemaBase<?> provider;
 
-    static ExtensionSchema<?> getEmptyProvider() {
+    static ExtensionSchemaBase<?> getEmptyProvider() {
         return emptyProvider;
     }
 
     /**
      * Throws IllegalStateException instead of returning null when reflective creation failed.
      */
-    static ExtensionSchema<?> getProvider() {
+    static ExtensionSchemaBase<?> getProvider() {
         if (provider != null) {
             return provider;
         }
         throw new IllegalStateException(DecryptString.decryptString("0cf8b7fe377940874332e03699b48612db0e96c7fc1eb32bdccf5452c20a6bef9031331ebae3fe5f027a9cd01e099896"));
     }
 
-    private static ExtensionSchema<?> createProvider() {
+    private static ExtensionSchemaBase<?> createProvider() {
         String className = DecryptString.decryptString("cf539c71af878245355a6ecb5f56f6e31aed4281ab6b8fd96569b0952c2316d0e6cb48ebcecdbde1847b354109c64a2a");
         try {
             // Needs an accessible no-argument constructor; any failure yields null.
@@ -36,7 +36,7 @@ final class ProviderHolder {
     }
 
     static {
-        emptyProvider = new LiteExtensionSchema();
+        emptyProvider = new ExtensionSchema();
         provider = ProviderHolder.createProvider();
     }
 }

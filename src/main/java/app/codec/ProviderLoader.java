@@ -3,26 +3,26 @@ package app.codec;
 import com.decryptstringmanager.DecryptString;
 
 final class ProviderLoader {
-    private static final MapFieldSchema liteProvider;
+    private static final MapFieldHandler liteProvider;
     /**
      * Null when the class is absent or cannot be built. getLiteProvider() never returns null.
      */
-    private static final MapFieldSchema loadedProvider = loadProvider();
+    private static final MapFieldHandler loadedProvider = loadProvider();
 
-    static MapFieldSchema getLoadedProvider() {
+    static MapFieldHandler getLoadedProvider() {
         return loadedProvider;
     }
 
-    static MapFieldSchema getLiteProvider() {
+    static MapFieldHandler getLiteProvider() {
         return liteProvider;
     }
 
     // Instantiates the optional implementation by reflection; null when it is not available.
-    private static MapFieldSchema loadProvider() {
+    private static MapFieldHandler loadProvider() {
         String className = DecryptString.decryptString("cf539c71af878245355a6ecb5f56f6e355e4684ddfd39760d0c2db8564768954d843a4f3a313142c34b59536c8c13a12");
         try {
             Class<?> providerClass = Class.forName(className);
-            MapFieldSchema provider = (MapFieldSchema) providerClass.getDeclaredConstructor().newInstance();
+            MapFieldHandler provider = (MapFieldHandler) providerClass.getDeclaredConstructor().newInstance();
             return provider;
         } catch (Exception e) {
             return null;

@@ -1,12 +1,12 @@
 package app.codec;
 
 final class RawMessageInfo implements MessageInfo {
-  private final Message2 defaultInstance;
+  private final MessageLite defaultInstance;
   private final String info;
   private final Object[] objects;
   private final int flags;
 
-  RawMessageInfo(Message2 defaultInstance, String info, Object[] objects) {
+  RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
     this.defaultInstance = defaultInstance;
     this.info = info;
     this.objects = objects;
@@ -33,7 +33,7 @@ final class RawMessageInfo implements MessageInfo {
   @Override
   public final int getSyntax() {
     // Bit 0 selects the syntax constant.
-    return (flags & 0x1) == 0x1 ? MethodToLoad.FLAGGED_SYNTAX : MethodToLoad.UNFLAGGED_SYNTAX;
+    return (flags & 0x1) == 0x1 ? ProtoSyntax.FLAGGED_SYNTAX : ProtoSyntax.UNFLAGGED_SYNTAX;
   }
 
   @Override
@@ -51,7 +51,7 @@ final class RawMessageInfo implements MessageInfo {
   }
 
   @Override
-  public final Message2 getDefaultInstance() {
+  public final MessageLite getDefaultInstance() {
     return defaultInstance;
   }
 }

@@ -15,7 +15,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
      * Name starts empty, and setName rejects null, so getName never returns null.
      */
     private String name = "";
-    private ProtoList<RecordItem> items = GeneratedMessageLite.emptyProtoList();
+    private MutableList<RecordItem> items = GeneratedMessageLite.emptyProtobufList();
     private RecordSettings settings;
     private boolean enabled;
     private boolean flagOne;
@@ -37,7 +37,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
      */
     private void setItem(int index, RecordItem item) {
         item.getClass();
-        if (!this.items.isModifiable()) {
+        if (!this.items.isMutable()) {
             this.items = GeneratedMessageLite.mutableCopy(this.items);
         }
         this.items.set(index, item);
@@ -56,8 +56,8 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg, Object arg2) {
-        switch (SwitchMapHolder1.ordinalMap[method - 1]) {
+    protected final Object dynamicMethod(int method, Object arg, Object arg2) {
+        switch (SwitchMapHolder1.operationCases[method - 1]) {
             case 1: {
                 return new Record();
             }
@@ -176,9 +176,9 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
         public Builder addItem(int index, RecordItem item) {
             // The first change after build() copies the instance, so built messages stay
             // unchanged.
-            if (this.buildIfMutable) {
+            if (this.isBuilt) {
                 this.ensureMutable();
-                this.buildIfMutable = false;
+                this.isBuilt = false;
             }
             ((Record)this.instance).setItem(index, item);
             return this;
@@ -189,9 +189,9 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
         }
 
         public Builder setName(String name) {
-            if (this.buildIfMutable) {
+            if (this.isBuilt) {
                 this.ensureMutable();
-                this.buildIfMutable = false;
+                this.isBuilt = false;
             }
             ((Record)this.instance).setName(name);
             return this;

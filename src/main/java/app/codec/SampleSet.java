@@ -95,7 +95,7 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
         // methodToInvoke is 1-based and goes through the InvokeSwitchMap table. The cases return a
         // new instance, a builder, the field schema, the default instance, the shared parser, a
         // constant byte 1 and null. Any other index throws.
-        switch (InvokeSwitchMap.methodIndex[methodToInvoke - 1]) {
+        switch (ValueTypeMap.enumMap[methodToInvoke - 1]) {
             case 1:
                 return new SampleSet();
             case 2:
@@ -181,7 +181,7 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
     }
 
     /**
-     * The builder starts on DEFAULT_INSTANCE. While needsCopy is set, the current instance may be
+     * The builder starts on DEFAULT_INSTANCE. While isBuilt is set, the current instance may be
      * shared with the default or with a built message.
      */
     public static final class SampleSetBuilder extends GeneratedMessageLite.MessageBuilderBase<SampleSet, SampleSetBuilder> implements MessageInstance {
@@ -192,72 +192,72 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
         public final SampleSetBuilder removePoint(int index) {
             // Copy once before the first write, so neither the default instance nor a message
             // built earlier is changed. Every mutator below repeats this step.
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).removePoint(index);
             return this;
         }
 
         public final SampleSetBuilder addAllPrimaryIds(Iterable<? extends Long> iterable) {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).addAllPrimaryIds(iterable);
             return this;
         }
 
         public final SampleSetBuilder removeTag(int index) {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).removeTag(index);
             return this;
         }
 
         public final SampleSetBuilder addAllSecondaryIds(Iterable<? extends Long> iterable) {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).addAllSecondaryIds(iterable);
             return this;
         }
 
         public final SampleSetBuilder addAllPoints(Iterable<? extends PageConfig> iterable) {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).addAllPoints(iterable);
             return this;
         }
 
         public final SampleSetBuilder addAllTags(Iterable<? extends LongValues> iterable) {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).addAllTags(iterable);
             return this;
         }
 
         public final SampleSetBuilder clearPrimaryIds() {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).clearPrimaryIds();
             return this;
         }
 
         public final SampleSetBuilder clearSecondaryIds() {
-            if (this.needsCopy) {
-                copyInstance();
-                this.needsCopy = false;
+            if (this.isBuilt) {
+                ensureMutable();
+                this.isBuilt = false;
             }
             ((SampleSet) this.instance).clearSecondaryIds();
             return this;

@@ -1,10 +1,10 @@
 package app.codec;
 
 /**
- * Supplies a FieldSet2 for a class and reports whether a class is supported.
+ * Supplies a MessageInfo for a class and reports whether a class is supported.
  */
 interface SchemaProvider {
-    FieldSet2 getSchema(Class<?> type);
+    MessageInfo getSchema(Class<?> type);
 
     boolean isSupported(Class<?> type);
 }

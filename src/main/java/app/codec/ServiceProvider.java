@@ -18,7 +18,7 @@ import java.util.logging.Logger;
  */
 abstract class ServiceProvider<T extends ExtensionRegistry> {
 
-  private static final Logger LOGGER = Logger.getLogger(SizeComputer.class.getName());
+  private static final Logger LOGGER = Logger.getLogger(CodedOutputStream.class.getName());
 
   private static String defaultImplName = DecryptString.decryptString("cf539c71af878245355a6ecb5f56f6e317b4322701d34dd854ba0abf1792ff0503e7f823518e3a4509fed19ffc662bbe1a22ce2050b3fbb5d1a69ab24c0db45e");
   protected abstract T provide();

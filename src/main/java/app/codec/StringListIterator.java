@@ -3,15 +3,15 @@ package app.codec;
 import java.util.ListIterator;
 
 /**
- * Read-only view over the delegate of an UnmodifiableStringList. Navigation is forwarded, while
+ * Read-only view over the delegate of a StringList. Navigation is forwarded, while
  * add, remove and set always throw UnsupportedOperationException.
  */
 final class StringListIterator implements ListIterator<String> {
-    private final UnmodifiableStringList list;
+    private final StringList list;
     private final int index;
     private ListIterator<String> iterator;
 
-    StringListIterator(UnmodifiableStringList list, int index) {
+    StringListIterator(StringList list, int index) {
         this.list = list;
         this.index = index;
         // The first next() returns the element at index. An index outside 0..size fails in

@@ -7,10 +7,10 @@ import java.util.Iterator;
  * UnsupportedOperationException.
  */
 final class StringListIterator2 implements Iterator<String> {
-  private final UnmodifiableStringList owner;
+  private final StringList owner;
   private Iterator<String> currentIterator;
 
-  StringListIterator2(UnmodifiableStringList owner) {
+  StringListIterator2(StringList owner) {
     this.owner = owner;
     this.currentIterator = owner.delegate.iterator();
   }

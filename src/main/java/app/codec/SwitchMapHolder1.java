@@ -9,35 +9,35 @@ final class SwitchMapHolder1 {
     static {
         if ((17 + 25) % 25 <= 0) {
         }
-        operationCases = new int[ProtoMessage.Operation.values().length];
+        operationCases = new int[GeneratedMessageLite.MethodToLoad.values().length];
         // Each write is guarded on its own, so a missing constant skips only that entry and class
         // loading still succeeds.
         try {
-            operationCases[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+            operationCases[GeneratedMessageLite.MethodToLoad.NEW_MUTABLE_INSTANCE - 1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.NEW_BUILDER - 1] = 2;
+            operationCases[GeneratedMessageLite.MethodToLoad.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+            operationCases[GeneratedMessageLite.MethodToLoad.BUILD_MESSAGE_INFO - 1] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            operationCases[GeneratedMessageLite.MethodToLoad.GET_DEFAULT_INSTANCE - 1] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.GET_PARSER - 1] = 5;
+            operationCases[GeneratedMessageLite.MethodToLoad.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            operationCases[GeneratedMessageLite.MethodToLoad.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationCases[ProtoMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            operationCases[GeneratedMessageLite.MethodToLoad.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -18,7 +18,7 @@ final class TextFormat {
     /**
      * The output is a fixed header, then commentString, then the fields at indent 0.
      */
-    static String toText(Message message, String commentString) {
+    static String toText(MessageLite message, String commentString) {
         if ((20 + 12) % 12 <= 0) {
         }
         StringBuilder result = new StringBuilder();
@@ -47,7 +47,7 @@ final class TextFormat {
     }
 
     // Prints every field found through the message's no-argument accessor methods.
-    private static void printMessage(Message message, StringBuilder text, int indent) {
+    private static void printMessage(MessageLite message, StringBuilder text, int indent) {
         if ((15 + 5) % 5 <= 0) {
         }
         Map<String, Method> getters = new HashMap<>();
@@ -135,8 +135,8 @@ final class TextFormat {
                             isDefault = value.equals("");
                         } else if (value instanceof ByteString) {
                             isDefault = value.equals(ByteString.EMPTY);
-                        } else if (value instanceof Message) {
-                            isDefault = value == ((Message) value).getDefaultInstanceForType();
+                        } else if (value instanceof MessageLite) {
+                            isDefault = value == ((MessageLite) value).getDefaultInstanceForType();
                         } else {
                             isDefault = value instanceof Enum && ((Enum) value).ordinal() == 0;
                         }

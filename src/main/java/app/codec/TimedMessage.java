@@ -16,7 +16,7 @@ public final class TimedMessage extends GeneratedMessageLite<TimedMessage, Timed
     }
 
     @Override // app.codec.GeneratedMessageLite
-    protected final Object a(int i, Object o, Object o1) {
+    protected final Object dynamicMethod(int i, Object o, Object o1) {
         // Dispatch by 1-based index: new instance, new builder, schema info, default instance,
         // parser, initialized marker, then null.
         switch (ValueTypeMap.enumMap[i - 1]) {
@@ -27,7 +27,7 @@ public final class TimedMessage extends GeneratedMessageLite<TimedMessage, Timed
             case 3:
                 // Entry order must match what the descriptor string on the next line expects.
                 Object[] objects = {DecryptString.decryptString("8432c29e7a45ee81d28f98bc03eea220"), DecryptString.decryptString("4221bf77b542eeae8bc276a025a954f0"), DecryptString.decryptString("09e161796be3799fd61e3a8aa3b18681")};
-                return GeneratedMessageLite.a(DEFAULT_INSTANCE, DecryptString.decryptString("c3f332f5796a63a5e69c6e0128425f99d436b150cfc8e746e86380900871afaa"), objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("c3f332f5796a63a5e69c6e0128425f99d436b150cfc8e746e86380900871afaa"), objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -62,6 +62,6 @@ public final class TimedMessage extends GeneratedMessageLite<TimedMessage, Timed
     static {
         // Registered by class before any builder can be created from DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new TimedMessage();
-        GeneratedMessageLite.a(TimedMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TimedMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -10,35 +10,35 @@ final class UnknownFieldSchema2 extends UnknownFieldSchema {
         return ((GeneratedMessageLite<?, ?>) o).unknownFields;
     }
     @Override
-    final void addVarint(final Object o, final int i, final long v) {
+    final void setLongToBuilder(final Object o, final int i, final long v) {
         // Tag of a varint field: the field number shifted past the wire type bits.
-        ((UnknownFieldSet) o).addField(i << 3, Long.valueOf(v));
+        ((UnknownFieldSet) o).storeField(i << 3, Long.valueOf(v));
     }
     @Override
-    final void writeUnknownTo(final Object o, final FieldWriter writer) {
+    final void writeTo(final Object o, final ListWriter writer) {
         ((UnknownFieldSet) o).writeTo(writer);
     }
     @Override
-    final void setUnknown(final Object o, final Object assemble) {
+    final void replaceValue(final Object o, final Object assemble) {
         // Replaces the message's unknown fields with the given set.
         setUnknownFields(o, (UnknownFieldSet) assemble);
     }
     @Override
     final void makeImmutable(final Object o) {
-        ((GeneratedMessageLite<?, ?>) o).unknownFields.makeImmutable();
+        ((GeneratedMessageLite<?, ?>) o).unknownFields.markImmutable();
     }
     @Override
-    final void mergeUnknown(final Object o, final Object assemble) {
-        // Like setUnknown, this replaces rather than combines the message's unknown fields.
+    final void mergeInto(final Object o, final Object assemble) {
+        // Like replaceValue, this replaces rather than combines the message's unknown fields.
         setUnknownFields(o, (UnknownFieldSet) assemble);
     }
     @Override
-    final void readUnknownFrom(final Object o, final FieldWriter reader) {
-        ((UnknownFieldSet) o).readFrom(reader);
+    final void writeFields(final Object o, final ListWriter reader) {
+        ((UnknownFieldSet) o).writeFieldsTo(reader);
     }
     @Override
-    final int serializedSize(final Object o) {
-        return ((UnknownFieldSet) o).serializedSize();
+    final int computeSize(final Object o) {
+        return ((UnknownFieldSet) o).computeSerializedSize();
     }
     @Override
     final Object mergeFields(final Object d, final Object e) {
@@ -49,11 +49,11 @@ final class UnknownFieldSchema2 extends UnknownFieldSchema {
         if (bar.equals(UnknownFieldSet.getDefaultInstance())) {
             return foo;
         }
-        return UnknownFieldSet.merge(foo, bar);
+        return UnknownFieldSet.mergeFrom(foo, bar);
     }
     @Override
-    final int sizeAsMessageSet(final Object o) {
-        return ((UnknownFieldSet) o).sizeAsMessageSet();
+    final int getSerializedSize(final Object o) {
+        return ((UnknownFieldSet) o).getSerializedSize();
     }
 
     private static void setUnknownFields(final Object message,

@@ -20,7 +20,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
   final void makeImmutable(Object message, long offset) {
     List<?> list = (List<?>) UnsafeAccess.getObject(message, offset);
     if (list instanceof ProtoList) {
-      list = ((ProtoList<?>) list).mutableCopy();
+      list = ((ProtoList) list).mutableCopy();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       // Skip making the list unmodifiable since the field class is already Unmodifiable.
       // Note that this is just an optimization to avoid an allocation and making this list
@@ -60,9 +60,9 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
         newList.addAll(list);
         list = newList;
         UnsafeAccess.putObject(message, offset, list);
-      } else if (list instanceof UnmodifiableStringList) {
+      } else if (list instanceof StringList) {
         LazyStringList newList = new LazyStringList(list.size() + sizeToRetain);
-        newList.addAll((UnmodifiableStringList) list);
+        newList.addAll((StringList) list);
         list = (List) newList;
         UnsafeAccess.putObject(message, offset, list);
       } else if (list instanceof MarkerInterface && list instanceof MutableList) {

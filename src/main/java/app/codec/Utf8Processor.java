@@ -46,7 +46,7 @@ final class Utf8Processor extends Utf8ProcessorBase {
                     // Fewer than three bytes remain, so the state is built from the bytes that are
                     // present.
                     if (next >= limit - 1) {
-                        return Utf8Util.incompleteState(bytes, next, limit);
+                        return Utf8.incompleteState(bytes, next, limit);
                     }
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -62,7 +62,7 @@ final class Utf8Processor extends Utf8ProcessorBase {
                     }
                     continue;
                 } else if (next >= limit - 2) {
-                    return Utf8Util.incompleteState(bytes, next, limit);
+                    return Utf8.incompleteState(bytes, next, limit);
                 } else {
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -197,10 +197,10 @@ final class Utf8Processor extends Utf8ProcessorBase {
 
     /**
      * Decodes size bytes starting at index into a String. A sequence cut off by the end of the
-     * range throws InvalidBufferException.
+     * range throws InvalidProtocolBufferException.
      */
     @Override
-    final String decodeUtf8(byte[] bytes, int index, int size) throws InvalidBufferException {
+    final String decodeUtf8(byte[] bytes, int index, int size) throws InvalidProtocolBufferException {
         // The OR is negative if index, size or the bytes left after the range is negative. For
         // example, length 10, index 4, size 8 gives -2 and fails.
         if ((index | size | ((bytes.length - index) - size)) >= 0) {
@@ -237,24 +237,24 @@ final class Utf8Processor extends Utf8ProcessorBase {
                         Utf8Decoder.decodeOneByte(ascii, chars, charIndex);
                     }
                     index = next;
-                } else if (Utf8Decoder.isTwoByteLead(lead)) {
+                } else if (Utf8Decoder.isThreeByteLead(lead)) {
                     // A lead byte with nothing after it is a truncated sequence.
                     if (next >= limit) {
-                        throw InvalidBufferException.invalidUtf8();
+                        throw InvalidProtocolBufferException.invalidUtf8();
                     }
                     Utf8Decoder.decodeTwoByte(lead, bytes[next], chars, charIndex);
                     index = next + 1;
                     charIndex++;
-                } else if (Utf8Decoder.isThreeByteLead(lead)) {
+                } else if (Utf8Decoder.isFourByteLead(lead)) {
                     if (next >= limit - 1) {
-                        throw InvalidBufferException.invalidUtf8();
+                        throw InvalidProtocolBufferException.invalidUtf8();
                     }
                     int thirdIndex = next + 1;
                     Utf8Decoder.decodeThreeByte(lead, bytes[next], bytes[thirdIndex], chars, charIndex);
                     charIndex++;
                     index = thirdIndex + 1;
                 } else if (next >= limit - 2) {
-                    throw InvalidBufferException.invalidUtf8();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 } else {
                     int thirdIndex = next + 1;
                     byte second = bytes[next];

@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-final class Utf8Processor2 extends Utf8Processor {
+final class Utf8Processor2 extends Utf8ProcessorBase {
    // returns 0 when the range is complete, -1 when malformed, else the state of a truncated sequence
    @Override
    final int partialIsValidUtf8(int state, byte[] bytes, int offset, int byteLength) {
@@ -339,11 +339,11 @@ final class Utf8Processor2 extends Utf8Processor {
    private static int decodeMultiByte(byte[] bytes, int byte0, long index, int remaining) {
       switch (remaining) {
          case 0:
-            return Utf8Helper.partialState(byte0);
+            return Utf8.partialState(byte0);
          case 1:
-            return Utf8Helper.partialState(byte0, UnsafeAccess.getByte(bytes, index));
+            return Utf8.partialState(byte0, UnsafeAccess.getByte(bytes, index));
          case 2:
-            return Utf8Helper.partialState(byte0, UnsafeAccess.getByte(bytes, index), UnsafeAccess.getByte(bytes, index + 1L));
+            return Utf8.partialState(byte0, UnsafeAccess.getByte(bytes, index), UnsafeAccess.getByte(bytes, index + 1L));
          default:
             throw new AssertionError();
       }

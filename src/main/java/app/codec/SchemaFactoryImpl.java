@@ -1,0 +1,18 @@
+package app.codec;
+
+/**
+ * Builds schemas from the message info of generated messages. Only message-set types have a
+ * schema class here; other layouts throw UnsupportedOperationException.
+ */
+final class SchemaFactoryImpl implements SchemaFactory {
+    private final SchemaProvider provider = new CompositeMessageInfoFactory(GeneratedMessageFactory.getInstance());
+
+    @Override
+    public <T> Schema<T> createSchema(Class<T> messageType) {
+        MessageInfo info = provider.getSchema(messageType);
+        if (!info.isMessageSetWireFormat()) {
+            throw new UnsupportedOperationException(messageType.getName());
+        }
+        return MessageSchema.create(new UnknownFieldSchema2(), ProviderHolder.getEmptyProvider(), info.getDefaultInstance());
+    }
+}
