@@ -1,0 +1,116 @@
+package app.codec;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class ByteStringTest {
+    private static final String TEXT = "a\u00e9\u20ac\uD83D\uDE00z";
+
+    private static byte[] bytes(int... values) {
+        byte[] result = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            result[i] = (byte) values[i];
+        }
+        return result;
+    }
+
+    @Test
+    public void utf8RoundTripsAndSubstrings() {
+        ByteString text = ByteString.copyFrom(TEXT);
+        assertEquals(TEXT, text.toStringUtf8());
+        assertTrue(text.isValidUtf8());
+        assertEquals(11, text.size());
+        assertEquals(ByteString.copyFrom(TEXT.getBytes(StandardCharsets.UTF_8), 0, 11), text);
+        assertEquals(text.hashCode(), ByteString.copyFrom(TEXT).hashCode());
+        assertNotEquals(ByteString.copyFrom("a"), text);
+
+        ByteString euro = text.substring(3, 6);
+        assertEquals("\u20ac", euro.toStringUtf8());
+        assertEquals((byte) 0xE2, euro.byteAt(0));
+        assertEquals("\uD83D\uDE00z", text.substring(6, 11).toStringUtf8());
+        assertEquals(ByteString.copyFrom("z"), text.substring(10, 11));
+        assertSame(ByteString.EMPTY, text.substring(4, 4));
+        try {
+            text.substring(5, 4);
+            fail("reversed range accepted");
+        } catch (IndexOutOfBoundsException expected) {
+        }
+    }
+
+    @Test
+    public void malformedUtf8IsRefused() throws Exception {
+        List<byte[]> malformed = Arrays.asList(
+                bytes(0xC0, 0x80),             // overlong
+                bytes(0x80),                   // lone continuation
+                bytes(0xE2, 0x82),             // cut off
+                bytes(0xED, 0xA0, 0x80),       // surrogate
+                bytes(0xF4, 0x90, 0x80, 0x80)); // past U+10FFFF
+        for (byte[] input : malformed) {
+            assertFalse(Arrays.toString(input), ByteString.copyFrom(input, 0, input.length).isValidUtf8());
+            assertFalse(Preconditions.isValidUtf8(input));
+        }
+
+        Utf8Processor processor = new Utf8Processor();
+        byte[] encoded = TEXT.getBytes(StandardCharsets.UTF_8);
+        assertEquals(TEXT, processor.decodeUtf8(encoded, 0, encoded.length));
+        byte[] out = new byte[encoded.length];
+        assertEquals(encoded.length, processor.encodeUtf8(TEXT, out, 0, out.length));
+        assertArrayEquals(encoded, out);
+        for (byte[] input : Arrays.asList(bytes(0xC0, 0x80), bytes(0xE2, 0x82), bytes(0xED, 0xA0, 0x80))) {
+            try {
+                processor.decodeUtf8(input, 0, input.length);
+                fail("decoded " + Arrays.toString(input));
+            } catch (InvalidProtocolBufferException expected) {
+            }
+        }
+        try {
+            processor.encodeUtf8("\uD83D", new byte[4], 0, 4);
+            fail("encoded an unpaired surrogate");
+        } catch (UnpairedSurrogateException expected) {
+        }
+    }
+
+    @Test
+    public void lazyStringListViews() {
+        LazyStringList list = new LazyStringList();
+        list.add("one");
+        list.addFrom(ByteString.copyFrom("two"));
+        list.addFrom(ByteString.copyFrom(bytes(0xC0), 0, 1));
+        ProtoList view = list.mutableCopy();
+
+        assertTrue(list.getRawItem(1) instanceof ByteString);
+        assertEquals("two", list.get(1));
+        assertEquals("two", list.getRawItem(1));
+        // Bytes that are not valid UTF-8 stay raw after a read.
+        assertEquals("\uFFFD", list.get(2));
+        assertTrue(list.getRawItem(2) instanceof ByteString);
+
+        list.add("four");
+        assertEquals(4, view.size());
+        assertEquals("four", view.get(3));
+        assertEquals(list.asReadOnlyList(), view.asReadOnlyList());
+        try {
+            view.add("five");
+            fail("the view accepted an element");
+        } catch (UnsupportedOperationException expected) {
+        }
+        try {
+            list.asReadOnlyList().clear();
+            fail("the read-only list was cleared");
+        } catch (UnsupportedOperationException expected) {
+        }
+        list.makeImmutable();
+        assertSame(list, list.mutableCopy());
+    }
+}
