@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
  * Callback that ignores four kinds of result. The methods are final, so subclasses cannot replace
  * these handlers.
  */
-public class SignInCallbackAdapter
+public abstract class SignInCallbackAdapter
     extends SignInCallbackStub
 {
     @Override
