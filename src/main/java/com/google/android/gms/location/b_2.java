@@ -1,0 +1,7 @@
+package com.google.android.gms.location;
+
+/**
+ * A location callback.
+ */
+public interface b_2 {
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.location;
+
+/**
+ * Location callbacks.
+ */
+public interface f {
+}
