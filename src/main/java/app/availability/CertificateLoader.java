@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.q0;
 import com.google.android.gms.common.internal.r0;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import app.cache.wrapper.ObjectWrapper;
+import app.cache.wrapper.ObjectWrapperImpl;
 
 /**
  * Holds the application context and the remote verifier, both shared by every certificate query in
@@ -97,7 +97,7 @@ final class CertificateLoader {
         CertificateRequest request = new CertificateRequest(pkgName, certificate, ignoredA, shouldLog);
         try {
             // The package manager goes across wrapped in an ObjectWrapper, alongside the request.
-            if (CertificateLoader.remoteService.a(request, ObjectWrapper.wrap(CertificateLoader.appContext.getPackageManager()))) {
+            if (CertificateLoader.remoteService.a(request, ObjectWrapperImpl.wrap(CertificateLoader.appContext.getPackageManager()))) {
                 return StatusResult.getSuccess();
             }
             // A rejection builds its message lazily, only when the description is read.

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.o0;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import app.cache.wrapper.ObjectWrapper;
-import app.cache.wrapper.WrappedObject;
+import app.cache.wrapper.ObjectWrapperImpl;
 
 /**
  * The request sent to the remote verifier. It carries a package name, a certificate and two flags,
@@ -56,8 +56,8 @@ public final class CertificateRequest extends AbstractSafeParcelable {
         try {
             // The bytes are read back through the certificate interface, not by casting the
             // binder.
-            WrappedObject wrapper = o0.a(serializedCert).b();
-            byte[] certBytes = wrapper == null ? null : (byte[])ObjectWrapper.unwrap(wrapper);
+            ObjectWrapper wrapper = o0.a(serializedCert).b();
+            byte[] certBytes = wrapper == null ? null : (byte[])ObjectWrapperImpl.unwrap(wrapper);
             if (certBytes != null) {
                 // No length check happens here; for its hash, ByteCertificate zero-pads a short
                 // array to 25 bytes.

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 import app.cache.wrapper.ObjectWrapper;
-import app.cache.wrapper.WrappedObject;
+import app.cache.wrapper.ObjectWrapperImpl;
 
 /**
  * Base for certificates compared by key bytes. The hash is fixed at construction from the
@@ -43,8 +43,8 @@ abstract class SignatureCertificate extends o0 {
     }
 
     @Override
-    public final WrappedObject b() {
-        return ObjectWrapper.wrap(this.getKeyBytes());
+    public final ObjectWrapper b() {
+        return ObjectWrapperImpl.wrap(this.getKeyBytes());
     }
 
     @Override
@@ -54,7 +54,7 @@ abstract class SignatureCertificate extends o0 {
 
     @Override
     public boolean equals(Object other) {
-        WrappedObject wrapper;
+        ObjectWrapper wrapper;
         byte[] bytes;
         if (other != null && other instanceof n0) {
             boolean certEquals;
@@ -69,7 +69,7 @@ abstract class SignatureCertificate extends o0 {
                 if (wrapper == null) {
                     return false;
                 }
-                bytes = (byte[])ObjectWrapper.unwrap(wrapper);
+                bytes = (byte[])ObjectWrapperImpl.unwrap(wrapper);
             }
             catch (RemoteException remoteException) {
                 Log.e(DecryptString.decryptString("9d383f4462da015529f90ee5eb1dea73463124135af5ad8e1be68b4f1c90a639"),
