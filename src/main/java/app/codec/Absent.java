@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Single empty value. get always throws IllegalStateException.
  */
-final class Absent<T> extends Optional<T> {
+final class Absent<T> extends OptionalValue<T> {
     static final Absent<Object> INSTANCE = new Absent<>();
 
     @Override

@@ -4,11 +4,11 @@ package app.codec;
  * Four independent boolean checks. Each implementation decides every value.
  */
 public interface BooleanFlags {
-    boolean isFirstEnabled();
+    boolean isAlwaysOn();
 
-    boolean isFourthEnabled();
+    boolean isVerbose();
 
-    boolean isSecondEnabled();
+    boolean isDebug();
 
-    boolean isThirdEnabled();
+    boolean isNotice();
 }

@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Binder;
 
 public final class CallerIdentityRunner {
-    public static <V> V runClearingIdentity(Supplier<V> supplier) {
+    public static <V> V runClearingIdentity(Provider<V> supplier) {
         try {
             return supplier.get();
         } catch (SecurityException e) {

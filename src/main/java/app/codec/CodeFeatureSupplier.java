@@ -3,24 +3,24 @@ package app.codec;
 /**
  * Process-wide holder whose StateCheck is created on first use and then reused.
  */
-public final class CodeFeatureSupplier implements Supplier {
+public final class CodeFeatureSupplier implements Provider {
     private static CodeFeatureSupplier INSTANCE = new CodeFeatureSupplier();
-    private final Supplier<StateCheck> delegate;
+    private final Provider<StateCheck> delegate;
 
     /**
-     * The first call builds the DefaultStateCheck; later calls get the same one.
+     * The first call builds the BooleanFlags3; later calls get the same one.
      */
     public static boolean isCodeEnabled() {
         return ((StateCheck) INSTANCE.get()).check();
     }
 
-    private CodeFeatureSupplier(Supplier<StateCheck> delegate) {
+    private CodeFeatureSupplier(Provider<StateCheck> delegate) {
         super();
-        this.delegate = Suppliers.memoize(delegate);
+        this.delegate = Providers.memoize(delegate);
     }
 
     public CodeFeatureSupplier() {
-        this(Suppliers.memoize(new DefaultStateCheck()));
+        this(Providers.memoize(new BooleanFlags3()));
     }
 
     @Override

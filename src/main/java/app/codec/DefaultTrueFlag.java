@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class DefaultTrueFlag implements FeatureFlagProvider {
+public final class DefaultTrueFlag implements EventFlagSource {
    private static final FlagValue<Boolean> flag;
 
    @Override

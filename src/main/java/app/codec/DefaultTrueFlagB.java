@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Boolean flag built once when the class loads, with true as its default value.
  */
-public final class DefaultTrueFlagB implements FeatureToggle {
+public final class DefaultTrueFlagB implements FlagActive {
     private static final FlagValue<Boolean> flag;
 
     static {
@@ -14,7 +14,7 @@ public final class DefaultTrueFlagB implements FeatureToggle {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         return flag.get().booleanValue();
     }
 }

@@ -9,11 +9,11 @@ public final class EventFlags implements Provider {
     private final Provider<EventFlagSource> provider;
 
     public EventFlags() {
-        this(ProviderFactory.ofInstance(new DefaultEventFlags()));
+        this(Providers.ofInstance(new DefaultTrueFlag()));
     }
 
     private EventFlags(Provider<EventFlagSource> provider) {
-        this.provider = ProviderFactory.memoize(provider);
+        this.provider = Providers.memoize(provider);
     }
 
     public static boolean isEnabled() {

@@ -4,10 +4,10 @@ import com.decryptstringmanager.DecryptString;
 
 /**
  * The flags are built once, in the static initializer. The decoder argument is the same one
- * FlagsImpl passes. Each getter reads its FlagValue on every call, and isEnabled always returns
+ * FlagsImpl passes. Each getter reads its FlagValue on every call, and isFlagA always returns
  * true.
  */
-public final class ExperimentFlags4 implements ExperimentToggles {
+public final class ExperimentFlags4 implements FlagsSnapshot {
     private static final FlagValue<Boolean> flagOne;
     private static final FlagValue<Boolean> flagTwo;
     private static final FlagValue<Boolean> flagThree;
@@ -18,52 +18,52 @@ public final class ExperimentFlags4 implements ExperimentToggles {
     private static final FlagValue<Boolean> flagEight;
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isFlagA() {
         return true;
     }
 
     @Override
-    public final boolean isFlagOne() {
-        return flagOne.getValue().booleanValue();
+    public final boolean isFlagB() {
+        return flagOne.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagFour() {
-        return flagFour.getValue().booleanValue();
+    public final boolean isFlagD() {
+        return flagFour.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagTwo() {
-        return flagTwo.getValue().booleanValue();
+    public final boolean isFlagE() {
+        return flagTwo.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagThree() {
-        return flagThree.getValue().booleanValue();
+    public final boolean isFlagF() {
+        return flagThree.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagFive() {
-        return flagFive.getValue().booleanValue();
+    public final boolean isFlagL() {
+        return flagFive.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagSeven() {
-        return flagSeven.getValue().booleanValue();
+    public final boolean isFlagM() {
+        return flagSeven.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagSix() {
-        return flagSix.getValue().booleanValue();
+    public final boolean isFlagN() {
+        return flagSix.get().booleanValue();
     }
 
     @Override
-    public final boolean isFlagEight() {
-        return flagEight.getValue().booleanValue();
+    public final boolean isFlagO() {
+        return flagEight.get().booleanValue();
     }
 
     static {
-        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.create(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         // The second argument is the default value. Only flagThree and flagFour default to true;
         // the rest default to false.
         flagOne = builder.getBooleanFlag(DecryptString.decryptString("07e6c1019d78bef044fca04c4240141fa8b1b203f5d5943a0d746edd8b26dde3d0363396d9a857541a26e3ab4c7c341d"), false);

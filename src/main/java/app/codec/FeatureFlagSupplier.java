@@ -3,9 +3,9 @@ package app.codec;
 /**
  * Process-wide access to FeatureToggles built from FlagsImpl on first use and reused afterwards.
  */
-public final class FeatureFlagSupplier implements Supplier {
+public final class FeatureFlagSupplier implements Provider {
     private static FeatureFlagSupplier INSTANCE = new FeatureFlagSupplier();
-    private final Supplier<FeatureToggles> delegate;
+    private final Provider<FeatureToggles> delegate;
 
     /**
      * Each static accessor reads through the same memoized instance, so only the first call pays
@@ -31,14 +31,14 @@ public final class FeatureFlagSupplier implements Supplier {
         return ((FeatureToggles) INSTANCE.get()).isVerbose();
     }
 
-    private FeatureFlagSupplier(Supplier<FeatureToggles> delegate) {
+    private FeatureFlagSupplier(Provider<FeatureToggles> delegate) {
         super();
 
-        this.delegate = Suppliers.memoize(delegate);
+        this.delegate = Providers.memoize(delegate);
     }
 
     public FeatureFlagSupplier() {
-        this(Suppliers.memoize(new FlagsImpl()));
+        this(Providers.memoize(new FlagsImpl()));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class FeatureFlags2 implements Provider {
 
     public FeatureFlags2() {
         // The policy is memoized here and wrapped again by the private constructor.
-        this(Providers.memoize(new FlagPolicy()));
+        this(Providers.memoize(new DefaultFlags()));
     }
 
     private FeatureFlags2(Provider<FlagPair> provider) {

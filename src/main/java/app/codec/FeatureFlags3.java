@@ -15,11 +15,11 @@ public final class FeatureFlags3 implements Provider<Object> {
   }
 
   public FeatureFlags3() {
-    this(Suppliers.memoize(new DefaultFalseFlag()));
+    this(Providers.memoize(new DefaultFalseFlag()));
   }
 
   private FeatureFlags3(Provider<SwitchGate> provider) {
-    this.provider = Suppliers.memoize(provider);
+    this.provider = Providers.memoize(provider);
   }
 
   @Override

@@ -2,14 +2,14 @@ package app.codec;
 
 public final class FeatureFlags4 implements Provider {
     private static FeatureFlags4 instance = new FeatureFlags4();
-    private final Provider<BooleanFlag> supplier;
+    private final Provider<BooleanFeature> supplier;
 
     public FeatureFlags4() {
         // With no argument, the flag comes from DefaultTrueFlagA.
         this(Providers.memoize(new DefaultTrueFlagA()));
     }
 
-    private FeatureFlags4(Provider<BooleanFlag> provider) {
+    private FeatureFlags4(Provider<BooleanFeature> provider) {
         this.supplier = Providers.memoize(provider);
     }
 
@@ -17,11 +17,11 @@ public final class FeatureFlags4 implements Provider {
      * Reads through the single static instance created at class load.
      */
     public static boolean isEnabled() {
-        return ((BooleanFlag) instance.get()).isEnabled();
+        return ((BooleanFeature) instance.get()).isEnabled();
     }
 
     @Override
     public final Object get() {
-        return (BooleanFlag) this.supplier.get();
+        return (BooleanFeature) this.supplier.get();
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Calls source.readValue on every get; nothing is cached between calls.
  */
-final class FieldSupplier implements Supplier {
+final class FieldSupplier implements Provider {
   private final ValueSource source;
 
   FieldSupplier(ValueSource source) {

@@ -3,9 +3,9 @@ package app.codec;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * Flag built once at class load with default false; isAlwaysTrue ignores it and returns true.
+ * Flag built once at class load with default false; isForced ignores it and returns true.
  */
-public final class FixedTrueFlag implements TwoValueFlag {
+public final class FixedTrueFlag implements ExperimentGate {
     private static final FlagValue<Boolean> flag;
 
     static {
@@ -19,7 +19,7 @@ public final class FixedTrueFlag implements TwoValueFlag {
     }
 
     @Override
-    public final boolean isAlwaysTrue() {
+    public final boolean isForced() {
         return true;
     }
 }

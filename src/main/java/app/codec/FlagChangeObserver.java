@@ -13,6 +13,6 @@ final class FlagChangeObserver extends ContentObserver {
     @Override
     public final void onChange(final boolean selfChange) {
         // Only marks the cached values dirty; the change itself is not read here.
-        FlagValueCache.dirty.set(true);
+        FlagValueCache.changed.set(true);
     }
 }

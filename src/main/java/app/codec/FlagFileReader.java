@@ -21,7 +21,7 @@ import java.util.Map;
  * expected values.
  */
 public final class FlagFileReader {
-    public static Optional<ConfigLookup> getFlagsMap(Context context) {
+    public static OptionalValue<ConfigLookup> getFlagsMap(Context context) {
         // Any failed check breaks out to return absent, and the file is never looked for.
         checks: {
             String type = Build.TYPE;
@@ -65,18 +65,18 @@ public final class FlagFileReader {
                 storageContext = context;
             }
 
-            Optional<File> flagsFile = getFlagsFile(storageContext);
+            OptionalValue<File> flagsFile = getFlagsFile(storageContext);
             if (!flagsFile.isPresent()) {
-                return Optional.absent();
+                return OptionalValue.absent();
             } else {
                 // A file that exists but cannot be read throws RuntimeException instead of
                 // returning absent.
                 ConfigLookup lookup = readFlagsFile(flagsFile.get());
-                return Optional.of(lookup);
+                return OptionalValue.of(lookup);
             }
         }
 
-        return Optional.absent();
+        return OptionalValue.absent();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class FlagFileReader {
                 try {
                     reader.close();
                 } catch (Throwable closeFailure) {
-                    ThrowableCompat.addSuppressed(failure, closeFailure);
+                    ThrowableReporter.addSuppressed(failure, closeFailure);
                 }
                 throw failure;
             }
@@ -135,7 +135,7 @@ public final class FlagFileReader {
         }
     }
 
-    private static Optional<File> getFlagsFile(Context context) {
+    private static OptionalValue<File> getFlagsFile(Context context) {
         // Disk access is allowed only for this lookup; the finally block restores the caller's
         // original policy, even on early returns.
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
@@ -150,13 +150,13 @@ public final class FlagFileReader {
                 String tag = DecryptString.decryptString("b18eff412886920a824a7d55bfa2ad6a77e30381f348d549c7396edf0a7a9f7a");
                 String message = DecryptString.decryptString("9973c2f4d5ed0d05007e393a37b99dfb");
                 Log.e(tag, message, e);
-                return Optional.absent();
+                return OptionalValue.absent();
             }
 
             if (file.exists()) {
-                return Optional.of(file);
+                return OptionalValue.of(file);
             } else {
-                return Optional.absent();
+                return OptionalValue.absent();
             }
         } finally {
             StrictMode.setThreadPolicy(policy);

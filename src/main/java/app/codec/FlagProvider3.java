@@ -4,17 +4,17 @@ package app.codec;
  * The static INSTANCE wraps a supplier of a FeatureFlag. isSecondEnabled returns the reader's
  * isDisabled value, and isFirstEnabled returns its isEnabled value.
  */
-public final class FlagProvider3 implements Supplier {
+public final class FlagProvider3 implements Provider {
     private static FlagProvider3 INSTANCE = new FlagProvider3();
 
-    private final Supplier<BooleanReader> supplier;
+    private final Provider<BooleanReader> supplier;
 
     public FlagProvider3() {
-        this(Suppliers.of(new FeatureFlag()));
+        this(Providers.memoize(new FeatureFlag()));
     }
 
-    private FlagProvider3(Supplier<BooleanReader> supplier) {
-        this.supplier = Suppliers.of(supplier);
+    private FlagProvider3(Provider<BooleanReader> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isFirstEnabled() {

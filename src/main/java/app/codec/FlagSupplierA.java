@@ -3,20 +3,20 @@ package app.codec;
 /**
  * Static access to one flag through a shared INSTANCE, which defaults to wrapping an EnabledFlag.
  */
-public final class FlagSupplierA implements ValueSupplier {
+public final class FlagSupplierA implements Provider {
     private static FlagSupplierA INSTANCE = new FlagSupplierA();
-    private final ValueSupplier<FeatureFlag> supplier;
+    private final Provider<EnabledCheck> supplier;
 
     public FlagSupplierA() {
-        this(SupplierUtils.wrap(new EnabledFlag()));
+        this(Providers.memoize(new EnabledFlag()));
     }
 
-    private FlagSupplierA(ValueSupplier<FeatureFlag> supplier) {
-        this.supplier = SupplierUtils.wrap(supplier);
+    private FlagSupplierA(Provider<EnabledCheck> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isEnabled() {
-        return ((FeatureFlag) INSTANCE.get()).isEnabled();
+        return ((EnabledCheck) INSTANCE.get()).isEnabled();
     }
 
     @Override

@@ -3,16 +3,16 @@ package app.codec;
 /**
  * Static access to one check through a shared INSTANCE, which defaults to wrapping a DisabledFlag.
  */
-public final class FlagSupplierB implements ValueSupplier {
+public final class FlagSupplierB implements Provider {
     private static FlagSupplierB INSTANCE = new FlagSupplierB();
-    private final ValueSupplier<BooleanCheck> supplier;
+    private final Provider<BooleanCheck> supplier;
 
     public FlagSupplierB() {
-        this(SupplierUtils.wrap(new DisabledFlag()));
+        this(Providers.memoize(new DisabledFlag()));
     }
 
-    private FlagSupplierB(ValueSupplier<BooleanCheck> supplier) {
-        this.supplier = SupplierUtils.wrap(supplier);
+    private FlagSupplierB(Provider<BooleanCheck> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isEnabled() {

@@ -4,16 +4,16 @@ package app.codec;
  * Static access to two flags through a shared INSTANCE, which defaults to BooleanFlags2. Each call
  * reads the supplier again.
  */
-public final class FlagSupplierC implements ValueSupplier {
+public final class FlagSupplierC implements Provider {
     private static FlagSupplierC INSTANCE = new FlagSupplierC();
-    private final ValueSupplier<TwoFlags> supplier;
+    private final Provider<TwoFlags> supplier;
 
     public FlagSupplierC() {
-        this(SupplierUtils.wrap(new BooleanFlags2()));
+        this(Providers.memoize(new BooleanFlags2()));
     }
 
-    private FlagSupplierC(ValueSupplier<TwoFlags> supplier) {
-        this.supplier = SupplierUtils.wrap(supplier);
+    private FlagSupplierC(Provider<TwoFlags> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isFirstEnabled() {

@@ -3,16 +3,16 @@ package app.codec;
 /**
  * Static access to one flag through a shared INSTANCE, which defaults to wrapping EnabledFlags.
  */
-public final class FlagSupplierD implements ValueSupplier {
+public final class FlagSupplierD implements Provider {
     private static FlagSupplierD INSTANCE = new FlagSupplierD();
-    private final ValueSupplier<FlagSupplier> supplier;
+    private final Provider<FlagSupplier> supplier;
 
     public FlagSupplierD() {
-        this(SupplierUtils.wrap(new EnabledFlags()));
+        this(Providers.memoize(new EnabledFlags()));
     }
 
-    private FlagSupplierD(ValueSupplier<FlagSupplier> supplier) {
-        this.supplier = SupplierUtils.wrap(supplier);
+    private FlagSupplierD(Provider<FlagSupplier> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isEnabled() {

@@ -22,7 +22,7 @@ public abstract class FlagValue<T> {
     private final T defaultValue;
     private volatile int cachedGeneration;
     private volatile T cachedValue;
-    private static Provider<Optional<ConfigLookup>> reader;
+    private static Provider<OptionalValue<ConfigLookup>> reader;
 
     static {
         lock = new Object();
@@ -58,7 +58,7 @@ public abstract class FlagValue<T> {
             // Passing the same context again changes nothing. A new context clears every source
             // cache and advances the generation, so all cached values reload.
             if(FlagValue.appContext != context) {
-                UriFlagCache.clearCache();
+                UriFlagCache.resetAll();
                 PrefsFlagStore.clearAll();
                 GservicesFlags.reset();
                 FlagValue.generation.incrementAndGet();
@@ -112,10 +112,10 @@ public abstract class FlagValue<T> {
 
                     // When the flags file is present it is the only source, and a missing entry
                     // yields defaultValue.
-                    Optional<ConfigLookup> lookup = FlagValue.reader.get();
+                    OptionalValue<ConfigLookup> lookup = FlagValue.reader.get();
                     T value;
                     if(lookup.isPresent()) {
-                        String resolved = lookup.get().resolveOrNull(this.config.uri, null, this.config.suffix, this.key);
+                        String resolved = lookup.get().resolve(this.config.uri, null, this.config.suffix, this.key);
                         if(resolved == null) {
                             value = this.defaultValue;
                         }
@@ -131,14 +131,14 @@ public abstract class FlagValue<T> {
                         // prefixed key, and defaultValue is used last.
                         String overrideFlag = (String) GservicesFlags.getInstance(FlagValue.appContext).getValue(DecryptString.decryptString("e679679cd99030a06c6cc5ddfaa0617ea15cd6c7d82ff547e8cf4fd6070d20c7ea9f14938dc4a9e4242afe3ba4da9a3e0cdc725a097ed93484dfc57846e8c3c7"));
                         value = null;
-                        if(overrideFlag == null || !(FlagPatterns.enabledPattern.matcher(overrideFlag).matches())) {
-                            FlagSource source = null;
+                        if(overrideFlag == null || !(FlagValueCache.keyPattern.matcher(overrideFlag).matches())) {
+                            FlagValueSource source = null;
                             if(this.config.uri != null) {
                                 Context context = FlagValue.appContext;
                                 // Provider values are read only when the authority passes the
                                 // verifier; otherwise this source is skipped.
                                 if(ProviderVerifier.isAuthorityTrusted(context, this.config.uri)) {
-                                    source = UriFlagCache.resolver(context.getContentResolver(), this.config.uri);
+                                    source = UriFlagCache.getInstance(context.getContentResolver(), this.config.uri);
                                 }
                             }
                             else {

@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Five flags taken from one builder in static initialization. Each getter reads the current value
  * from its FlagValue.
  */
-public final class FlagValues implements FlagValueSource {
+public final class FlagValues implements MetricsSnapshot {
   private static final FlagValue<Boolean> booleanFlag;
   private static final FlagValue<Double> doubleFlag;
   private static final FlagValue<Long> longFlag;
@@ -14,36 +14,36 @@ public final class FlagValues implements FlagValueSource {
   private static final FlagValue<String> stringFlag;
 
   @Override
-  public final boolean getBooleanValue() {
+  public final boolean isActive() {
     // The value is unboxed, so a null from get() would throw NullPointerException. The double and
     // long getters behave the same way.
     return booleanFlag.get().booleanValue();
   }
 
   @Override
-  public final double getDoubleValue() {
+  public final double getScore() {
     return doubleFlag.get().doubleValue();
   }
 
   @Override
-  public final String getStringValue() {
+  public final String getLabel() {
     return stringFlag.get();
   }
 
   @Override
-  public final long getLongValue() {
+  public final long getStartTime() {
     return longFlag.get().longValue();
   }
 
   @Override
-  public final long getAltLongValue() {
+  public final long getEndTime() {
     return altLongFlag.get().longValue();
   }
 
   static {
     // The builder has to exist before any flag is registered. Each final field is assigned exactly
     // once in this block.
-    FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.parse(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+    FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
     booleanFlag = builder.getBooleanFlag(DecryptString.decryptString("6b94d96f51954ae1701058854fd23aa81a2ab0e000242d4d6341c0fc063dc83e"), false);
     // The second argument of each call is the fallback value handed to the builder.
     doubleFlag = builder.getDoubleFlag(DecryptString.decryptString("6b94d96f51954ae1701058854fd23aa8d19c0633a131525e1059267bf515bc79"), -3.0D);

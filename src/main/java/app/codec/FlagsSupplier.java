@@ -1,15 +1,15 @@
 package app.codec;
 
-public final class FlagsSupplier implements Supplier {
+public final class FlagsSupplier implements Provider {
     private static FlagsSupplier INSTANCE = new FlagsSupplier();
-    private final Supplier<Checkable> provider;
+    private final Provider<Checkable> provider;
 
     public FlagsSupplier() {
-        this(Suppliers.memoize(new DefaultProvider()));
+        this(Providers.memoize(new DefaultProvider()));
     }
 
-    private FlagsSupplier(Supplier<Checkable> provider) {
-        this.provider = Suppliers.memoize(provider);
+    private FlagsSupplier(Provider<Checkable> provider) {
+        this.provider = Providers.memoize(provider);
     }
 
     /**

@@ -78,6 +78,6 @@ final class GservicesFlags implements FlagValueSource {
     }
 
     final String queryRaw(String key) {
-        return FlagValueCache.getString(this.context.getContentResolver(), key, null);
+        return FlagValueCache.getValue(this.context.getContentResolver(), key, null);
     }
 }

@@ -8,11 +8,11 @@ public final class ImageFlags implements Provider {
     private final Provider<FlagActive> provider;
 
     public ImageFlags() {
-        this(ProviderFactory.ofInstance(new DefaultImageFlags()));
+        this(Providers.ofInstance(new DefaultTrueFlagB()));
     }
 
     private ImageFlags(Provider<FlagActive> provider) {
-        this.provider = ProviderFactory.memoize(provider);
+        this.provider = Providers.memoize(provider);
     }
 
     public static boolean isEnabled() {

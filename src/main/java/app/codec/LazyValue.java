@@ -4,8 +4,8 @@ import com.decryptstringmanager.DecryptString;
 
 import java.io.Serializable;
 
-final class LazyValue<T> implements Supplier<T>, Serializable {
-   private final Supplier<T> delegate;
+final class LazyValue<T> implements Provider<T>, Serializable {
+   private final Provider<T> delegate;
    /**
     * Volatile and written after value, so a reader that sees true also sees the value.
     */
@@ -15,8 +15,8 @@ final class LazyValue<T> implements Supplier<T>, Serializable {
     */
    private transient T value;
 
-   LazyValue(Supplier<T> delegate) {
-      Checks.checkNotNull(delegate);
+   LazyValue(Provider<T> delegate) {
+      NullChecks.requireNonNull(delegate);
       this.delegate = delegate;
    }
 

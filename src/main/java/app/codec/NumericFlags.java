@@ -9,11 +9,11 @@ public final class NumericFlags implements Provider {
     private final Provider<MetricsSnapshot> provider;
 
     public NumericFlags() {
-        this(ProviderFactory.ofInstance(new DefaultMetricsSnapshot()));
+        this(Providers.ofInstance(new FlagValues()));
     }
 
     private NumericFlags(Provider<MetricsSnapshot> provider) {
-        this.provider = ProviderFactory.memoize(provider);
+        this.provider = Providers.memoize(provider);
     }
 
     public static boolean isBooleanEnabled() {

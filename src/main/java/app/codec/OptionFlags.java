@@ -9,11 +9,11 @@ public final class OptionFlags implements Provider {
     private final Provider<ExperimentGate> provider;
 
     public OptionFlags() {
-        this(ProviderFactory.ofInstance(new DefaultExperimentGate()));
+        this(Providers.ofInstance(new FixedTrueFlag()));
     }
 
     private OptionFlags(Provider<ExperimentGate> provider) {
-        this.provider = ProviderFactory.memoize(provider);
+        this.provider = Providers.memoize(provider);
     }
 
     public static boolean isOptionEnabled() {

@@ -20,6 +20,6 @@ public abstract class OptionalValue<T> implements Serializable {
     }
 
     public static <T> OptionalValue<T> absent() {
-        return (OptionalValue<T>) AbsentValue.INSTANCE;
+        return (OptionalValue<T>) Absent.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * One store per specifier, shared through INSTANCES. Reads come from a cached getAll snapshot that
  * a preference change clears.
  */
-public final class PrefsFlagStore implements FlagSource {
+public final class PrefsFlagStore implements FlagValueSource {
 
     private static final Map<String, PrefsFlagStore> INSTANCES = new b.e.a_2<>();
     private final SharedPreferences prefs;
@@ -37,7 +37,7 @@ public final class PrefsFlagStore implements FlagSource {
             final String specifier) {
         // Checked before taking the lock. While a direct-boot user is locked, only the prefixed
         // (device protected) specifiers are served; callers must handle null.
-        if (UserUnlockChecker.isDirectBootSupported()
+        if (UserUnlockChecker.isNougatOrLater()
                 && !specifier.startsWith(DecryptString.decryptString("f8742db5cd07d4568ffbee3b0d949806"))
                 && !UserUnlockChecker.isUserUnlocked(context)) {
             return null;
@@ -52,7 +52,7 @@ public final class PrefsFlagStore implements FlagSource {
                 if (specifier.startsWith(DecryptString.decryptString("f8742db5cd07d4568ffbee3b0d949806"))) {
                     // Without direct boot support there is no device protected storage, so the
                     // ordinary context is used.
-                    final Context prefsContext = UserUnlockChecker.isDirectBootSupported()
+                    final Context prefsContext = UserUnlockChecker.isNougatOrLater()
                             ? context.createDeviceProtectedStorageContext() : context;
                     // The prefix is stripped from the preferences file name.
                     sharedPrefs = prefsContext.getSharedPreferences(specifier.substring(12), 0);

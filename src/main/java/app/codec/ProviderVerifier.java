@@ -18,7 +18,7 @@ public final class ProviderVerifier {
      * Absent until the first matching authority is checked; after that it holds the verdict for
      * every caller, whether true or false.
      */
-    private static volatile Optional<Boolean> cachedResult = Optional.absent();
+    private static volatile OptionalValue<Boolean> cachedResult = OptionalValue.absent();
     private static final Object lock = new Object();
 
     /**
@@ -63,7 +63,7 @@ public final class ProviderVerifier {
 
                     // Both the provider match and the flag check must hold, and the verdict is
                     // stored once.
-                    cachedResult = Optional.of(Boolean.valueOf(providerMatches && isDebuggable(context)));
+                    cachedResult = OptionalValue.of(Boolean.valueOf(providerMatches && isDebuggable(context)));
                 }
             }
 

@@ -2,7 +2,7 @@ package app.codec;
 
 final class StringFlag
 extends FlagValue {
-    StringFlag(FlagFactory flagFactory, String key, String defaultValue) {
+    StringFlag(FlagBuilder flagFactory, String key, String defaultValue) {
         super(flagFactory, key, defaultValue);
     }
 

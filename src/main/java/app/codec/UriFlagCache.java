@@ -20,7 +20,7 @@ import java.util.Map;
  * One instance per URI, caching every key/value row of that URI. The map is loaded lazily and
  * dropped on invalidate.
  */
-public final class UriFlagCache implements FlagSource {
+public final class UriFlagCache implements FlagValueSource, ValueSource {
     private static final Map<Uri, UriFlagCache> INSTANCES = new b.e.a_2();
     private static final String[] PROJECTION = {DecryptString.decryptString("0e9d8b11539981f62a0c0906d4bea761"), DecryptString.decryptString("59dbe8a1e9d40a8cc9564fe435adbf03")};
     private volatile Map<String, String> cache;
@@ -98,7 +98,8 @@ public final class UriFlagCache implements FlagSource {
         }
     }
 
-    final Map<String, String> queryFlags() {
+    @Override
+    public final Map<String, String> readValue() {
         Map<String, String> flags;
         Cursor cursor = this.resolver.query(this.uri, PROJECTION, null, null, null);
         if (cursor == null) {

@@ -4,17 +4,17 @@ package app.codec;
  * The static INSTANCE wraps a supplier of a ConstantFlag. isEnabled reads through it on every
  * call.
  */
-public final class ZeroFlagProvider implements Supplier {
+public final class ZeroFlagProvider implements Provider {
     private static ZeroFlagProvider INSTANCE = new ZeroFlagProvider();
 
-    private final Supplier<FlagHolder3> supplier;
+    private final Provider<FlagHolder3> supplier;
 
     public ZeroFlagProvider() {
-        this(Suppliers.of(new ConstantFlag()));
+        this(Providers.memoize(new ConstantFlag()));
     }
 
-    private ZeroFlagProvider(Supplier<FlagHolder3> supplier) {
-        this.supplier = Suppliers.of(supplier);
+    private ZeroFlagProvider(Provider<FlagHolder3> supplier) {
+        this.supplier = Providers.memoize(supplier);
     }
 
     public static boolean isEnabled() {

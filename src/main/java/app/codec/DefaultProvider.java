@@ -1,0 +1,11 @@
+package app.codec;
+
+/**
+ * FlagsSupplier's default: no flag backs it, so the check always passes.
+ */
+public final class DefaultProvider implements Checkable {
+    @Override
+    public final boolean check() {
+        return true;
+    }
+}
