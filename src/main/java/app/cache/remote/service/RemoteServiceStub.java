@@ -11,7 +11,7 @@ import remote.proxy.RemoteProxy;
  * Turns the advertising-id service's binder into a RemoteService.
  */
 public final class RemoteServiceStub {
-    private static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+    private static final String DESCRIPTOR = RemoteService.class.getName();
 
     private RemoteServiceStub() {
     }
