@@ -9,13 +9,13 @@ import app.cache.wrapper.ObjectWrapperImpl;
  * Forwards an activity creation to the remote service, passing the wrapped activity, its saved
  * state and this task's end time.
  */
-final class ActivityCreatedCallback extends ExposureTask {
-    private final ActivityLifecycleListener listener;
+final class ActivityCreatedCallback extends AdManager.ExposureTask {
+    private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
     private final Bundle savedState;
 
-    ActivityCreatedCallback(ActivityLifecycleListener listener, Activity activity, Bundle savedState) {
-        super(listener.adManager);
+    ActivityCreatedCallback(AdManager.ActivityLifecycleListener listener, Activity activity, Bundle savedState) {
+        listener.adManager.super();
         this.listener = listener;
         this.activity = activity;
         this.savedState = savedState;

@@ -124,7 +124,7 @@ public class AdManager {
 		this.executor.execute(task);
 	}
 
-	private final void logError(Exception exception, boolean connectionProblem, boolean isVerbose) {
+	final void logError(Exception exception, boolean connectionProblem, boolean isVerbose) {
 		// A connection problem disables all further tasks.
 		this.measurementDisabled |= connectionProblem;
 		if (connectionProblem) {
@@ -404,7 +404,7 @@ public class AdManager {
 
 	public final long getSessionId() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetSessionIdTask(this, result));
+		this.enqueue(new EventIdTask(this, result));
 		// Waits up to 500 ms.
 		final Long n = ResultFuture.cast(result.await(500L), Long.class);
 		if (n == null) {

@@ -308,7 +308,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new EventServiceProxy(binder);
+            eventService = new ServiceProxy2(binder);
           }
         }
         setEventInterceptor(eventService);
@@ -321,7 +321,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new EventServiceProxy(binder);
+            eventService = new ServiceProxy2(binder);
           }
         }
         registerOnMeasurementEventListener(eventService);
@@ -334,7 +334,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new EventServiceProxy(binder);
+            eventService = new ServiceProxy2(binder);
           }
         }
         unregisterOnMeasurementEventListener(eventService);
@@ -382,4 +382,20 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
     reply.writeNoException();
     return true;
   }
+
+  public abstract void logEventAndBundle(String origin, String name, Bundle params, BundleListener listener, long timestamp);
+  public abstract void setUserId(String userId, long timestamp);
+  public abstract void setMeasurementEnabled(boolean enabled, long timestamp);
+  public abstract void resetAnalyticsData(long timestamp);
+  public abstract void setMinimumSessionDuration(long duration);
+  public abstract void setSessionTimeoutDuration(long duration);
+  public abstract void setInstanceIdProvider(InstanceIdProvider provider);
+  public abstract void getAppInstanceId(BundleListener listener);
+  public abstract void performAction(Bundle action, BundleListener listener, long timestamp);
+  public abstract void setEventInterceptor(EventService service);
+  public abstract void registerOnMeasurementEventListener(EventService service);
+  public abstract void unregisterOnMeasurementEventListener(EventService service);
+  public abstract void initForTests(java.util.Map values);
+  public abstract void getTestFlag(BundleListener listener, int type);
+  public abstract void isDataCollectionEnabled(BundleListener listener);
 }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * Connects to the remote event service and initializes it. Any exception is passed to logError
  * instead of propagating.
  */
-final class ClientConnectTask extends EventLogger.EventTask {
-    private final EventLogger owner;
+final class ClientConnectTask extends AdManager.ExposureTask {
+    private final AdManager owner;
     private final String clientName;
     private final String serviceName;
     private final Context context;
     private final Bundle extras;
 
-    ClientConnectTask(EventLogger owner, String clientName, String serviceName, Context context, Bundle bundle) {
+    ClientConnectTask(AdManager owner, String clientName, String serviceName, Context context, Bundle bundle) {
         owner.super();
         this.owner = owner;
         this.clientName = clientName;
@@ -45,16 +45,16 @@ final class ClientConnectTask extends EventLogger.EventTask {
                 activeClientName = clientName;
                 activeAppId = owner.appId;
             }
-            EventLogger.loadStoredFlags(context);
-            boolean connectFlag = EventLogger.getDataCollectionFlag() || activeClientName != null;
+            AdManager.loadStoredFlags(context);
+            boolean connectFlag = AdManager.getDataCollectionFlag() || activeClientName != null;
             owner.remoteService = owner.connectRemoteService(context, connectFlag);
             // With no remote service, a warning is logged and initialize is skipped.
             if (owner.remoteService == null) {
                 Log.w(owner.appId, DecryptString.decryptString("181405942d8eae0f798575714179da81c47f9e664a732ab76937a715bdfc6d1ddccfdf7734de4141ebc47cbf53d7cbb7"));
                 return;
             }
-            int remoteVersion = EventLogger.getRemoteVersion(context);
-            int localVersion = EventLogger.getLocalVersion(context);
+            int remoteVersion = AdManager.getRemoteVersion(context);
+            int localVersion = AdManager.getLocalVersion(context);
             int version;
             boolean useRemote;
             // When connecting, the higher version wins and remote is used only if strictly newer:

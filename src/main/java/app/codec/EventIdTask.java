@@ -4,11 +4,11 @@ package app.codec;
  * Asks the owning logger's remote service to generate an event ID, with the result going to the
  * callback.
  */
-final class EventIdTask extends EventLogger.EventTask {
-  private final EventLogger owner;
+final class EventIdTask extends AdManager.ExposureTask {
+  private final AdManager owner;
   private final Callback callback;
 
-  EventIdTask(EventLogger logger, Callback callback) {
+  EventIdTask(AdManager logger, Callback callback) {
     // Qualified superclass call that ties the inner EventTask to this logger instance.
     logger.super();
     this.owner = logger;

@@ -60,7 +60,7 @@ implements IInterface {
     /**
      * Both parcels are recycled whatever happens, so callers must not reuse the request.
      */
-    protected final void transactWithoutResult(int code, Parcel parcel) {
+    protected final void transactOneway(int code, Parcel parcel) {
         try {
             Parcel reply = Parcel.obtain();
             try {

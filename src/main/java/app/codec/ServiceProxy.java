@@ -18,7 +18,7 @@ public final class ServiceProxy extends RemoteProxy implements BundleTransport {
     @Override // app.codec.BundleTransport
     public final Bundle sendBundle(Bundle bundle) {
         Parcel request = obtainRequest();
-        ParcelUtils.writeBundle(request, bundle);
+        ParcelUtils.writeValue(request, bundle);
         // Transaction code 1. The reply parcel is recycled only after the Bundle has been read
         // from it.
         Parcel reply = transactForReply(1, request);

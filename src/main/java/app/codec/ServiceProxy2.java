@@ -33,7 +33,7 @@ public final class ServiceProxy2 extends RemoteProxy implements EventService {
         Parcel obtainAndWriteInterfaceToken = obtainRequest();
         obtainAndWriteInterfaceToken.writeString(origin);
         obtainAndWriteInterfaceToken.writeString(eventName);
-        ParcelUtils.writeBundle(obtainAndWriteInterfaceToken, bundle);
+        ParcelUtils.writeValue(obtainAndWriteInterfaceToken, bundle);
         obtainAndWriteInterfaceToken.writeLong(timestamp);
         transactOneway(1, obtainAndWriteInterfaceToken);
     }

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Bundle;
 
-final class SetConditionalPropertyTask extends AdManager.EventTask {
+final class SetConditionalPropertyTask extends AdManager.ExposureTask {
     private final AdManager owner;
     private final Bundle params;
 
@@ -12,7 +12,7 @@ final class SetConditionalPropertyTask extends AdManager.EventTask {
         this.params = properties;
     }
 
-    @Override // app.codec.AdManager.EventTask
+    @Override // app.codec.AdManager.ExposureTask
     final void runTask() {
         // The task's own startTime is used as the timestamp, not a caller-supplied time.
         owner.remoteService.setConditionalUserProperty(params, startTime);

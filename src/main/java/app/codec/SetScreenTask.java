@@ -25,6 +25,6 @@ final class SetScreenTask extends AdManager.ExposureTask {
     @Override
     final void runTask() {
         // startTime comes from ExposureTask and is passed along with the screen details.
-        outer.remoteService.setCurrentScreen(d.b.a.b.d.b_2.a(activity), screenName, screenClass, startTime);
+        outer.remoteService.setCurrentScreen(app.cache.wrapper.ObjectWrapperImpl.wrap(activity), screenName, screenClass, startTime);
     }
 }

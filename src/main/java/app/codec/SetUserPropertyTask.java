@@ -25,6 +25,6 @@ final class SetUserPropertyTask extends AdManager.ExposureTask {
     final void runTask() {
         // Sends the value wrapped by ObjectWrapperImpl, together with the timestamp inherited from
         // ExposureTask.
-        this.outer.remoteService.setUserProperty(this.origin, this.name, ObjectWrapperImpl.wrap(this.value), this.flag, this.timestamp);
+        this.outer.remoteService.setUserProperty(this.origin, this.name, ObjectWrapperImpl.wrap(this.value), this.flag, this.startTime);
     }
 }

@@ -1,0 +1,14 @@
+package com.google.android.gms.measurement.a;
+
+import app.codec.AdManager;
+
+/**
+ * The public measurement interface over a client.
+ */
+public class a_2 {
+    private final AdManager a;
+
+    public a_2(AdManager adManager) {
+        this.a = adManager;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * A listener of measurement events, as kept in the client's event buffer.
+ */
+public interface f6 {
+}
