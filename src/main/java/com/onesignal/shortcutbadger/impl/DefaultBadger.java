@@ -24,11 +24,16 @@ public class DefaultBadger implements a_2 {
 
     @Override
     public void a(Context context, ComponentName componentName, int count) throws b_2 {
+        send(context, intent(componentName, count));
+    }
+
+    // The common badge broadcast for the component.
+    static Intent intent(ComponentName componentName, int count) {
         Intent intent = new Intent(ACTION);
         intent.putExtra("badge_count", count);
         intent.putExtra("badge_count_package_name", componentName.getPackageName());
         intent.putExtra("badge_count_class_name", componentName.getClassName());
-        send(context, intent);
+        return intent;
     }
 
     // Sends the broadcast only when some receiver takes it.

@@ -21,10 +21,7 @@ public class a_2 implements com.onesignal.r2.a_2 {
 
     @Override
     public void a(Context context, ComponentName componentName, int count) throws b_2 {
-        Intent intent = new Intent(DefaultBadger.ACTION);
-        intent.putExtra("badge_count", count);
-        intent.putExtra("badge_count_package_name", componentName.getPackageName());
-        intent.putExtra("badge_count_class_name", componentName.getClassName());
+        Intent intent = DefaultBadger.intent(componentName, count);
         intent.putExtra("badge_vip_count", 0);
         DefaultBadger.send(context, intent);
     }
