@@ -1,6 +1,7 @@
 package support.util;
 
 import com.decryptstringmanager.DecryptString;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
