@@ -6,11 +6,11 @@
  */
 package host.gms;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.cache.remote.executor.BinderStubBase;
 import app.cache.wrapper.ObjectWrapper;
 import app.cache.wrapper.ObjectWrapperImpl;
 import com.google.android.gms.common.internal.n0;
@@ -22,19 +22,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class CertificateVerifierHost extends Binder {
+public final class CertificateVerifierHost extends BinderStubBase {
     private final List<byte[]> trusted = new ArrayList<>();
+
+    public CertificateVerifierHost() {
+        super(q0.DESCRIPTOR);
+    }
 
     public void trust(byte[] certificate) {
         this.trusted.add(certificate);
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 5) {
-            return super.onTransact(code, data, reply, flags);
+            return false;
         }
-        data.enforceInterface(q0.DESCRIPTOR);
         byte[] certificate = data.readInt() != 0 ? readCertificate(data) : null;
         data.readStrongBinder();
         boolean passes = false;

@@ -11,12 +11,12 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.cache.remote.executor.BinderStubBase;
 import app.location.fused.ParcelHelper;
 import app.location.fused.StatusResult;
 import com.decryptstringmanager.DecryptString;
@@ -27,7 +27,7 @@ import com.google.android.gms.location.u;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LocationServiceHost extends Binder {
+public final class LocationServiceHost extends BinderStubBase {
     private static final String DESCRIPTOR = DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caffa5d2baf2a9c3db69cd077ece3310fcf8bf8cfe42dd33d26236ced8218f93a6cb51bb5a41c64ee647683fcefce8a21776");
     private static final String STATUS_DESCRIPTOR = DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973");
 
@@ -35,15 +35,12 @@ public final class LocationServiceHost extends Binder {
     private final Map<IBinder, LocationListener> listeners = new HashMap<>();
 
     public LocationServiceHost(Context context) {
+        super(DESCRIPTOR);
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(DESCRIPTOR);
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 21:
                 data.readString();

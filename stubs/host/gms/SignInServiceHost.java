@@ -8,12 +8,12 @@
 package host.gms;
 
 import android.accounts.Account;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.availability.ConnectionResult;
+import app.cache.remote.executor.BinderStubBase;
 import app.cache.remote.executor.ParcelHelper;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -26,18 +26,18 @@ import com.google.android.gms.common.internal.v;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SignInServiceHost extends Binder {
+public final class SignInServiceHost extends BinderStubBase {
     private static final String DESCRIPTOR = DecryptString.decryptString("a707a28c200493e9118622fe385caf7676afa065281f5ef72b86d8dda100f7ad0b7b62c4e7d07b7c15291ab61005e84d4e8da357802ca37b5249dc52f920465b");
     private static final String CALLBACK_DESCRIPTOR = DecryptString.decryptString("a707a28c200493e9118622fe385caf7676afa065281f5ef72b86d8dda100f7ad1b8e2d79985978b3643ad3561943de18c03e28febe2882dd3c502aee579cab75");
 
     private final Map<Integer, IBinder> defaultAccounts = new HashMap<>();
 
+    public SignInServiceHost() {
+        super(DESCRIPTOR);
+    }
+
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(DESCRIPTOR);
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 7:
                 this.defaultAccounts.remove(data.readInt());
@@ -101,19 +101,19 @@ public final class SignInServiceHost extends Binder {
     }
 
     /** Gives its account on call 2. */
-    private static final class Accessor extends Binder {
+    private static final class Accessor extends BinderStubBase {
         private final Account account;
 
         Accessor(Account account) {
+            super(m.DESCRIPTOR);
             this.account = account;
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
             if (code != 2) {
-                return super.onTransact(code, data, reply, flags);
+                return false;
             }
-            data.enforceInterface(m.DESCRIPTOR);
             reply.writeNoException();
             ParcelHelper.writeParcelable(reply, this.account);
             return true;
