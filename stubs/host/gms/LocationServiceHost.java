@@ -122,10 +122,7 @@ public final class LocationServiceHost extends BinderStubBase {
         try {
             call(listener, u.DESCRIPTOR, location);
         } catch (RemoteException e) {
-            LocationListener gone = this.listeners.remove(listener);
-            if (gone != null) {
-                this.locationManager.removeUpdates(gone);
-            }
+            listen(listener, false);
         }
     }
 
