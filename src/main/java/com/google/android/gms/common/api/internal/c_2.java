@@ -58,17 +58,6 @@ public abstract class c_2<R extends com.google.android.gms.common.api.h, A exten
     }
 
     @Override
-    public final R a() {
-        try {
-            this.done.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            a(a(new Status(14)));
-        }
-        return result();
-    }
-
-    @Override
     public final R a(long time, TimeUnit unit) {
         try {
             if (!this.done.await(time, unit)) {
