@@ -1,13 +1,11 @@
 package ads.identifier;
 
+import static app.availability.Packages.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import app.availability.ServicesUnavailableException;
 
@@ -33,16 +31,6 @@ public class AdvertisingIdClientTest {
             + "3200e002bb8c3fdc892b6fdcfb28f5636f82dec3c3badf66";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private void install(String name, int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.versionCode = versionCode;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
 
     /** What getAdvertisingIdInfo throws when called off the main thread. */
     private Throwable failureOffMainThread() throws InterruptedException {

@@ -1,5 +1,7 @@
 package app.availability;
 
+import static app.parcel.Parcels.roundTrip;
+import static app.availability.Packages.install;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.Signature;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.o0;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -40,19 +40,6 @@ public class AvailabilityTest {
             + "e53ec69c4a68f4352a1503371ed7a37a";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Installs a package; signatures stay null (a signed one would reach the hidden charset). */
-    private PackageInfo install(String name, int versionCode, Signature... signatures) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.versionCode = versionCode;
-        info.signatures = signatures.length == 0 ? null : signatures;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        return info;
-    }
 
     @Test
     public void availabilityReportsWhatIsMissingOrUnsigned() {
@@ -114,17 +101,6 @@ public class AvailabilityTest {
         assertTrue(verifier.isUidGoogleSigned(10080));
         assertFalse(verifier.isUidGoogleSigned(10081));
         assertFalse("No package for the uid", verifier.isUidGoogleSigned(10082));
-    }
-
-    private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.parcel;
 
+import static app.parcel.Parcels.roundTrip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -144,17 +145,6 @@ public class SignInTest {
 
         storeAccount("7", "{not json");
         assertNull(com.google.android.gms.auth.api.signin.a.a_2.a(app).a());
-    }
-
-    private static <T> T roundTrip(android.os.Parcelable value, android.os.Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 
     @Test
