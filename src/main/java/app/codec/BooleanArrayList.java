@@ -75,6 +75,7 @@ final class BooleanArrayList extends MutableGuardList implements MutableList, Ma
         int index = this.size;
         this.size = index + 1;
         target[index] = value;
+        this.modCount++;
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class CodedInputReader {
     }
 
     static CodedInputReader newInstance(byte[] buf, int off, int len, boolean immutable) {
-        ReadLimitTracker reader = new ReadLimitTracker(buf, 0, len, false);
+        ReadLimitTracker reader = new ReadLimitTracker(buf, off, len, immutable);
         try {
             reader.pushLimit(len);
             return reader;

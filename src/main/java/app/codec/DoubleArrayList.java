@@ -50,6 +50,7 @@ final class DoubleArrayList extends MutableGuardList implements MutableList, Mar
         int i = size;
         size = i + 1;
         elements[i] = value;
+        modCount++;
     }
 
     /**

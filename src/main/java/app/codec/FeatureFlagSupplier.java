@@ -20,15 +20,15 @@ public final class FeatureFlagSupplier implements Provider {
     }
 
     public static boolean isVerbose() {
-        return ((FeatureToggles) INSTANCE.get()).isTestMode();
+        return ((FeatureToggles) INSTANCE.get()).isVerbose();
     }
 
     public static boolean isTestMode() {
-        return ((FeatureToggles) INSTANCE.get()).isRelease();
+        return ((FeatureToggles) INSTANCE.get()).isTestMode();
     }
 
     public static boolean isRelease() {
-        return ((FeatureToggles) INSTANCE.get()).isVerbose();
+        return ((FeatureToggles) INSTANCE.get()).isRelease();
     }
 
     private FeatureFlagSupplier(Provider<FeatureToggles> delegate) {

@@ -18,7 +18,7 @@ class LiteralByteString extends AbstractByteString {
 
     @Override
     protected final int partialHash(int i2, int i3, int i4) {
-        return Preconditions.partialHash(i2, this.bytes, offset(), i4);
+        return Preconditions.partialHash(i2, this.bytes, offset() + i3, i4);
     }
 
     LiteralByteString(byte[] bArr) {

@@ -30,7 +30,7 @@ final class ReadLimitTracker extends CodedInputReader {
     }
 
     public final int getBytesUntilLimit() {
-        return this.bufferStart - this.bufferPos;
+        return this.bufferPos - this.bufferStart;
     }
 
     public final int pushLimit(int byteLimit) throws InvalidProtocolBufferException {

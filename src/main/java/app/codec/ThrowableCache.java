@@ -20,8 +20,8 @@ final class ThrowableCache {
     }
 
     /**
-     * Drains stale keys first, then returns the existing list or installs a new one; putIfAbsent
-     * makes racing callers share the winning list.
+     * Drains stale keys first, then returns the existing list, or null when create is false, or
+     * installs a new one; putIfAbsent makes racing callers share the winning list.
      */
     public final List<Throwable> getSuppressedList(Throwable throwable, boolean create) {
         ThrowableReference reference;
@@ -32,7 +32,7 @@ final class ThrowableCache {
                 // The probe key has no queue; only the stored key is built with it.
                 reference = new ThrowableReference(throwable, null);
                 List<Throwable> list = this.listsByThrowable.get(reference);
-                if (list != null) {
+                if (list != null || !create) {
                     return list;
                 }
 

@@ -41,11 +41,11 @@ final class Utf8Decoder {
     return b >= 0;
   }
 
-  static boolean isThreeByteLead(byte b) {
+  static boolean isTwoByteLead(byte b) {
     return b < -32;
   }
 
-  static boolean isFourByteLead(byte b) {
+  static boolean isThreeByteLead(byte b) {
     return b < -16;
   }
 

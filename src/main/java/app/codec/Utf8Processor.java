@@ -14,6 +14,52 @@ final class Utf8Processor extends Utf8ProcessorBase {
      */
     @Override
     final int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
+        // A nonzero state is a sequence cut off at the end of the previous range: its lead byte,
+        // and any bytes after it, packed as Utf8.partialState packs them. It is finished first.
+        if (state != 0) {
+            if (index >= limit) {
+                return state;
+            }
+            int byte1 = (byte) state;
+            if (byte1 < -32) {
+                if (byte1 < -62 || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else if (byte1 < -16) {
+                int byte2 = (byte) ~(state >> 8);
+                if (byte2 == 0) {
+                    byte2 = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8.partialState(byte1, byte2);
+                    }
+                }
+                if (byte2 > -65 || (byte1 == -32 && byte2 < -96) || (byte1 == -19 && byte2 >= -96)
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            } else {
+                int byte2 = (byte) ~(state >> 8);
+                int byte3 = 0;
+                if (byte2 == 0) {
+                    byte2 = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8.partialState(byte1, byte2);
+                    }
+                } else {
+                    byte3 = (byte) (state >> 16);
+                }
+                if (byte3 == 0) {
+                    byte3 = bytes[index++];
+                    if (index >= limit) {
+                        return Utf8.partialState(byte1, byte2, byte3);
+                    }
+                }
+                if (byte2 > -65 || (((byte1 << 28) + (byte2 + 112)) >> 30) != 0 || byte3 > -65
+                        || bytes[index++] > -65) {
+                    return -1;
+                }
+            }
+        }
         // Skip the leading ASCII run.
         while (index < limit && bytes[index] >= 0) {
             index++;
@@ -237,7 +283,7 @@ final class Utf8Processor extends Utf8ProcessorBase {
                         Utf8Decoder.decodeOneByte(ascii, chars, charIndex);
                     }
                     index = next;
-                } else if (Utf8Decoder.isThreeByteLead(lead)) {
+                } else if (Utf8Decoder.isTwoByteLead(lead)) {
                     // A lead byte with nothing after it is a truncated sequence.
                     if (next >= limit) {
                         throw InvalidProtocolBufferException.invalidUtf8();
@@ -245,7 +291,7 @@ final class Utf8Processor extends Utf8ProcessorBase {
                     Utf8Decoder.decodeTwoByte(lead, bytes[next], chars, charIndex);
                     index = next + 1;
                     charIndex++;
-                } else if (Utf8Decoder.isFourByteLead(lead)) {
+                } else if (Utf8Decoder.isThreeByteLead(lead)) {
                     if (next >= limit - 1) {
                         throw InvalidProtocolBufferException.invalidUtf8();
                     }

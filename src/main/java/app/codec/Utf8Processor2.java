@@ -13,6 +13,53 @@ final class Utf8Processor2 extends Utf8ProcessorBase {
          throw new ArrayIndexOutOfBoundsException(message);
       }
 
+      // A nonzero state is a sequence cut off at the end of the previous range: its lead byte,
+      // and any bytes after it, packed as Utf8.partialState packs them. It is finished first.
+      if (state != 0) {
+         if (offset >= byteLength) {
+            return state;
+         }
+         int byte1 = (byte) state;
+         if (byte1 < -32) {
+            if (byte1 < -62 || UnsafeAccess.getByte(bytes, offset++) > -65) {
+               return -1;
+            }
+         } else if (byte1 < -16) {
+            int byte2 = (byte) ~(state >> 8);
+            if (byte2 == 0) {
+               byte2 = UnsafeAccess.getByte(bytes, offset++);
+               if (offset >= byteLength) {
+                  return Utf8.partialState(byte1, byte2);
+               }
+            }
+            if (byte2 > -65 || (byte1 == -32 && byte2 < -96) || (byte1 == -19 && byte2 >= -96)
+                  || UnsafeAccess.getByte(bytes, offset++) > -65) {
+               return -1;
+            }
+         } else {
+            int byte2 = (byte) ~(state >> 8);
+            int byte3 = 0;
+            if (byte2 == 0) {
+               byte2 = UnsafeAccess.getByte(bytes, offset++);
+               if (offset >= byteLength) {
+                  return Utf8.partialState(byte1, byte2);
+               }
+            } else {
+               byte3 = (byte) (state >> 16);
+            }
+            if (byte3 == 0) {
+               byte3 = UnsafeAccess.getByte(bytes, offset++);
+               if (offset >= byteLength) {
+                  return Utf8.partialState(byte1, byte2, byte3);
+               }
+            }
+            if (byte2 > -65 || (((byte1 << 28) + (byte2 + 112)) >> 30) != 0 || byte3 > -65
+                  || UnsafeAccess.getByte(bytes, offset++) > -65) {
+               return -1;
+            }
+         }
+      }
+
       long start = offset;
       int length = (int)(byteLength - start);
       int asciiCount;
@@ -290,7 +337,7 @@ final class Utf8Processor2 extends Utf8ProcessorBase {
             continue;
          }
 
-         if (Utf8Decoder.isThreeByteLead(byte1)) {
+         if (Utf8Decoder.isTwoByteLead(byte1)) {
             // this branch takes the lead and one following byte; a lead in the last position is
             // invalid
             if (next >= limit) {
@@ -303,7 +350,7 @@ final class Utf8Processor2 extends Utf8ProcessorBase {
             continue;
          }
 
-         if (Utf8Decoder.isFourByteLead(byte1)) {
+         if (Utf8Decoder.isThreeByteLead(byte1)) {
             // this branch needs two bytes after the lead
             if (next >= limit - 1) {
                throw InvalidProtocolBufferException.invalidUtf8();

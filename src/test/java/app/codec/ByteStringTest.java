@@ -33,6 +33,9 @@ public class ByteStringTest {
         assertEquals(11, text.size());
         assertEquals(ByteString.copyFrom(TEXT.getBytes(StandardCharsets.UTF_8), 0, 11), text);
         assertEquals(text.hashCode(), ByteString.copyFrom(TEXT).hashCode());
+        // A hash over a range matches the hash of the same bytes on their own.
+        LiteralByteString literal = (LiteralByteString) text;
+        assertEquals(((LiteralByteString) ByteString.copyFrom("\u20ac")).partialHash(7, 0, 3), literal.partialHash(7, 3, 3));
         assertNotEquals(ByteString.copyFrom("a"), text);
 
         ByteString euro = text.substring(3, 6);
@@ -63,6 +66,14 @@ public class ByteStringTest {
 
         Utf8Processor processor = new Utf8Processor();
         byte[] encoded = TEXT.getBytes(StandardCharsets.UTF_8);
+        // A sequence cut off at the end of one range is finished by the next: the euro sign at
+        // 3..5 and the emoji at 6..9, each split after its second byte.
+        int state = processor.partialIsValidUtf8(0, encoded, 0, 5);
+        assertNotEquals(0, state);
+        assertEquals(0, processor.partialIsValidUtf8(state, encoded, 5, 6));
+        state = processor.partialIsValidUtf8(0, encoded, 0, 8);
+        assertEquals(0, processor.partialIsValidUtf8(state, encoded, 8, 11));
+        assertEquals(-1, processor.partialIsValidUtf8(state, bytes(0x41, 0x41), 0, 2));
         assertEquals(TEXT, processor.decodeUtf8(encoded, 0, encoded.length));
         byte[] out = new byte[encoded.length];
         assertEquals(encoded.length, processor.encodeUtf8(TEXT, out, 0, out.length));

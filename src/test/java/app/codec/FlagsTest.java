@@ -85,6 +85,10 @@ public class FlagsTest {
         assertTrue(ConfigFlags.isDebug());
         assertFalse(FlagStore.isFlagC());
         assertTrue(FlagStore.isFlagE());
+        // Only the verbose flag defaults to true.
+        assertTrue(FeatureFlagSupplier.isVerbose());
+        assertFalse(FeatureFlagSupplier.isTestMode());
+        assertFalse(FeatureFlagSupplier.isRelease());
     }
 
     @Test
