@@ -254,7 +254,7 @@ public class AdvertisingIdClient {
 
         Preconditions.checkNotMainThread(DecryptString.decryptString("5cc57593e328657504e5d469c9bd34ca31d455e45b84d9c319c1970bdc2435c54f9d65817c5baaa37fd8e986c46368a6a49e36fdb3f30925876a5c6f472d2311"));
         synchronized (this) {
-            if (this.connected) {
+            if (this.connection != null) {
                 this.disconnect();
             }
             this.connection = bindToService(this.context, this.useDebugService);
@@ -301,10 +301,10 @@ public class AdvertisingIdClient {
                 return;
             }
             try {
-                if (this.connected) {
-                    com.google.android.gms.common.stats.ConnectionTracker.getInstance()
-                            .unbindService(this.context, this.connection);
-                }
+                // A connection is held only after a successful bind, so it is unbound even when
+                // obtaining the service then failed and connected stayed false.
+                com.google.android.gms.common.stats.ConnectionTracker.getInstance()
+                        .unbindService(this.context, this.connection);
             } catch (Throwable e) {
                 Log.i(DecryptString.decryptString("c1234f56584bac2bc0e2c2cef2daae0e59982bba961e4b64e756216cfd4114a7"),
                         DecryptString.decryptString("c1234f56584bac2bc0e2c2cef2daae0e52c482ac34d17b3fef7b7374541a08c71a9a51a805961b1f4f962314c9e22285"), e);

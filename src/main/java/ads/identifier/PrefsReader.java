@@ -35,14 +35,14 @@ public final class PrefsReader {
         // caller.
         try {
             if (prefs == null) {
-                return 0.0f;
+                return defaultValue;
             }
-            return prefs.getFloat(key, 0.0f);
+            return prefs.getFloat(key, defaultValue);
         } catch (Throwable e) {
             Log.w(DecryptString.decryptString("b79078b92be58f05b57eb5348bfa6101"),
                     DecryptString.decryptString("2ce9a3cfef1aa02e62a13b7fa754e9a65a177d9d5aca780f1c11ae9dda9f7f815445cae1304da2968ce6caac29056c96"),e);
         }
-        return 0.0f;
+        return defaultValue;
     }
 
     /**
@@ -65,13 +65,13 @@ public final class PrefsReader {
     public final boolean getBoolean(String key, boolean defaultValue) {
         try {
             if (prefs == null) {
-                return false;
+                return defaultValue;
             }
-            return prefs.getBoolean(key, false);
+            return prefs.getBoolean(key, defaultValue);
         } catch (Throwable e) {
             Log.w(DecryptString.decryptString("b79078b92be58f05b57eb5348bfa6101"),
                     DecryptString.decryptString("2ce9a3cfef1aa02e62a13b7fa754e9a65a177d9d5aca780f1c11ae9dda9f7f815445cae1304da2968ce6caac29056c96"), e);
         }
-        return false;
+        return defaultValue;
     }
 }

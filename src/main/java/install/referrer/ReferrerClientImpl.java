@@ -92,6 +92,9 @@ class ReferrerClientImpl extends ReferrerClient {
         // Created before resolving so bindService gets it. Its constructor throws if listener is
         // null.
         serviceConnection = new ReferrerServiceConnection(listener);
+        // Connecting until the bind fails or onServiceConnected sets 2, so a second start meanwhile
+        // reports code 3 instead of binding again.
+        state = 1;
 
         Intent intentServiceRequest = new Intent(decryptString("a707a28c200493e9118622fe385caf76185939d47634271ca8203e16a116e027d1ec84f8452958d308fb81d175eb7280b75540e107eb255ef1f9b7b8faebb5ba"));
         final String packageName = decryptString("9af5eea5e04e34935049f58f85f06753e23166c8463b1bddc92ae3e3c99c528d");

@@ -14,10 +14,9 @@ public final class ByteStreams {
         new NullOutputStream();
     }
     
-    // The limit argument is not used; the stream is always capped at 1048577 bytes.
     public static InputStream limit(InputStream in, long limit) 
     {
-        return new LimitedInputStream(in, 1048577L);
+        return new LimitedInputStream(in, limit);
     }
     
     /**

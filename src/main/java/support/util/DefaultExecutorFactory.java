@@ -30,7 +30,7 @@ final class DefaultExecutorFactory implements ExecutorFactory
 	@Override
 	public final ScheduledExecutorService newScheduledExecutor(int corePoolSize, ThreadFactory factory, int workQueueLimit)
 	{
-		return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, factory));
+		return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(corePoolSize, factory));
 	}
 
 }

@@ -13,12 +13,11 @@ import java.io.InputStream;
  */
 final class LimitedInputStream extends FilterInputStream 
 {
-    // The limit argument is not used; the stream is always capped at 1048577 bytes.
     LimitedInputStream(InputStream in, long limit) 
     {
         super(in);
         Preconditions.checkNotNull(in);
-        this.remaining = 1048577L;
+        this.remaining = limit;
     }
     
     @Override

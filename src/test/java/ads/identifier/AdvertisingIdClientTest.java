@@ -2,6 +2,7 @@ package ads.identifier;
 
 import static app.availability.Packages.install;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +63,15 @@ public class AdvertisingIdClientTest {
         Throwable refused = failureOffMainThread();
         assertTrue(refused instanceof IOException);
         assertEquals("The availability check's refusal", UNAVAILABLE, refused.getMessage());
+    }
+
+    @Test
+    public void missingSettingsGiveTheCallersDefaults() {
+        // Without the Play services package there are no stored settings to read.
+        PrefsReader prefs = new PrefsReader(app);
+        assertTrue(prefs.getBoolean("key", true));
+        assertFalse(prefs.getBoolean("key", false));
+        assertEquals(0.5f, prefs.getFloat("key", 0.5f), 0f);
+        assertEquals("tag", prefs.getString("key", "tag"));
     }
 }

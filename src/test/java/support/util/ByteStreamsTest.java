@@ -29,14 +29,14 @@ public class ByteStreamsTest {
         assertThrows(NullPointerException.class, () -> ByteStreams.toByteArray(null));
     }
 
-    /** The cap is 1048577 bytes whatever limit is asked for; reset restores the count at mark. */
+    /** The stream ends at the limit asked for; reset restores the count at mark. */
     @Test
     public void limitCapsTheStream() throws IOException {
-        byte[] data = bytes(1048577 + 100);
-        assertArrayEquals(Arrays.copyOf(data, 1048577), ByteStreams.toByteArray(ByteStreams.limit(new ByteArrayInputStream(data), 10)));
+        byte[] data = bytes(100);
+        assertArrayEquals(Arrays.copyOf(data, 10), ByteStreams.toByteArray(ByteStreams.limit(new ByteArrayInputStream(data), 10)));
 
         InputStream in = ByteStreams.limit(new ByteArrayInputStream(data), 10);
-        assertEquals(1048570, in.skip(1048570));
+        assertEquals(3, in.skip(3));
         in.mark(100);
         assertEquals(7, in.read(new byte[100], 0, 100));
         assertEquals(-1, in.read());

@@ -18,12 +18,17 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.c_2;
 import com.google.android.gms.location.e_2;
 
 import host.gms.LocationServiceHost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -126,6 +131,29 @@ public class FusedLocationTest {
         simulate(4);
         assertTrue(seen.isEmpty());
         assertFalse(client.isConnected());
+    }
+
+    @Test
+    public void callbackRelayTellsItsListenerOnItsLooper() {
+        List<Object> told = new ArrayList<>();
+        c_2 callback = new c_2() {
+            @Override
+            public void a(LocationAvailability availability) {
+                told.add(availability);
+            }
+
+            @Override
+            public void a(LocationResult result) {
+                told.add(result);
+            }
+        };
+        LocationCallbackRelay relay = new LocationCallbackRelay(j.a(callback, Looper.getMainLooper(), "callback"));
+        LocationResult result = new LocationResult();
+        LocationAvailability availability = new LocationAvailability();
+        relay.a(result);
+        relay.a(availability);
+        idle();
+        assertEquals(Arrays.asList(result, availability), told);
     }
 
     @Test
