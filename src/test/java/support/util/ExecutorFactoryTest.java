@@ -2,6 +2,7 @@ package support.util;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -17,8 +18,9 @@ public class ExecutorFactoryTest {
         ScheduledExecutorService pool = ExecutorHolder.get().newScheduledExecutor(2, Executors.defaultThreadFactory(), 0);
         CountDownLatch both = new CountDownLatch(2);
         try {
-            Future<Boolean> first = pool.submit(() -> { both.countDown(); return both.await(2, TimeUnit.SECONDS); });
-            Future<Boolean> second = pool.submit(() -> { both.countDown(); return both.await(2, TimeUnit.SECONDS); });
+            Callable<Boolean> meet = () -> { both.countDown(); return both.await(2, TimeUnit.SECONDS); };
+            Future<Boolean> first = pool.submit(meet);
+            Future<Boolean> second = pool.submit(meet);
             assertTrue(first.get());
             assertTrue(second.get());
         } finally {
