@@ -2,6 +2,7 @@ package app.codec;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.ArrayMap;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  */
 public final class PrefsFlagStore implements FlagValueSource {
 
-    private static final Map<String, PrefsFlagStore> INSTANCES = new b.e.a_2<>();
+    private static final Map<String, PrefsFlagStore> INSTANCES = new ArrayMap<>();
     private final SharedPreferences prefs;
     private volatile Map<String, ?> cachedValues;
     private final SharedPreferences.OnSharedPreferenceChangeListener listener =

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.StrictMode;
+import android.util.ArrayMap;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
@@ -21,7 +22,7 @@ import java.util.Map;
  * dropped on invalidate.
  */
 public final class UriFlagCache implements FlagValueSource, ValueSource {
-    private static final Map<Uri, UriFlagCache> INSTANCES = new b.e.a_2();
+    private static final Map<Uri, UriFlagCache> INSTANCES = new ArrayMap<>();
     private static final String[] PROJECTION = {DecryptString.decryptString("0e9d8b11539981f62a0c0906d4bea761"), DecryptString.decryptString("59dbe8a1e9d40a8cc9564fe435adbf03")};
     private volatile Map<String, String> cache;
     private final List<Callback2> listeners;
@@ -110,10 +111,10 @@ public final class UriFlagCache implements FlagValueSource, ValueSource {
             if (count == 0) {
                 return Collections.emptyMap();
             }
-            // Up to 256 rows go into b.e.a_2. Larger results use a HashMap sized to the count with
+            // Up to 256 rows go into an ArrayMap. Larger results use a HashMap sized to the count with
             // load factor 1, so filling it never rehashes.
             if (count <= 256) {
-                flags = new b.e.a_2(count);
+                flags = new ArrayMap<>(count);
             } else {
                 flags = new HashMap<>(count, 1.0f);
             }
