@@ -20,7 +20,7 @@ public final class FusedLocationClient extends LocationClient {
 
     public FusedLocationClient(Context context, Looper serviceLooper, GoogleApiClient.b_2 mapConnectionCallbacks, GoogleApiClient.c_2 mapConnectionFailedCallback, String clientPackage, com.google.android.gms.common.internal.d_2 clientSettings) {
         super(context, serviceLooper, mapConnectionCallbacks, mapConnectionFailedCallback, clientPackage, clientSettings);
-        this.locationStore = new LocationClientManager(context, serviceNotifier);
+        this.locationStore = new LocationClientManager(context, serviceHandle);
     }
 
     public final Location getLastLocation() throws RemoteException {

@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.h;
  * connection.
  */
 public class LocationClient extends h {
-    protected final ServiceHandle<FusedLocationService> serviceNotifier = new ClientNotifier(this);
+    protected final ServiceHandle<FusedLocationService> serviceHandle = new ClientServiceHandle(this);
     private final String packageName;
 
     public LocationClient(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String packageName, d_2 settings) {

@@ -51,12 +51,12 @@ public final class LocationClientManager {
 
     public final Location getLastLocation() throws RemoteException {
         // Every public entry point calls this before using the service, except removeAllUpdates.
-        service.onDisconnected();
+        service.checkConnected();
         return service.getService().getLastLocation(this.context.getPackageName());
     }
 
     public final void removeLocationUpdates(i.a_2<d_2> key, StatusListener statusListener) {
-        service.onDisconnected();
+        service.checkConnected();
         t.a(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
         synchronized (this.listeners) {
             // Removal and unregistration share the lock that getOrCreateHolder takes, so a relay
@@ -72,14 +72,14 @@ public final class LocationClientManager {
     }
 
     public final void requestLocationUpdates(LocationRequest locationRequest, i<d_2> holder, StatusListener statusListener) {
-        service.onDisconnected();
+        service.checkConnected();
         IInterface relay = this.getOrCreateHolder(holder);
         // Sent outside the lock, with sequence number 1; the status listener binder may be null.
         service.getService().sendUpdateRequest(new LocationRequestUpdate2(1, LocationRequestInternal.createFromRequest(locationRequest), relay.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null));
     }
 
     public final void setMockMode(boolean enabled) {
-        service.onDisconnected();
+        service.checkConnected();
         service.getService().setMockMode(enabled);
         // The flag changes only after the service call returns, so a thrown call leaves it as it
         // was.

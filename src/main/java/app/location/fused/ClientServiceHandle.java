@@ -5,20 +5,20 @@ import android.os.IInterface;
 /**
  * Adapts a LocationClient to ServiceHandle; both methods go straight through to the client.
  */
-final class ClientNotifier implements ServiceHandle {
+final class ClientServiceHandle implements ServiceHandle {
     private final LocationClient client;
 
-    ClientNotifier(LocationClient locationClient) {
+    ClientServiceHandle(LocationClient locationClient) {
         this.client = locationClient;
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void checkConnected() {
         client.p();
     }
 
     @Override
     public final IInterface getService() {
-        return (FusedLocationService)client.x();
+        return client.x();
     }
 }
