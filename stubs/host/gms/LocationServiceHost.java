@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Play services app's fused location service: a Binder that tests register for
  * the location client's bind intent. Its locations come from Android's LocationManager: 21 gives
- * the newest last known location of any provider; 59 with a listener binder starts (version 1) or
- * stops (version 2) pushing each new location to that binder (call 1), and answers the status
+ * the newest last known location of any provider; 59 with a listener binder starts (operation 1) or
+ * stops (operation 2) pushing each new location to that binder (call 1), and answers the status
  * binder with success (call 1); 12 (mock mode) and 75 are taken and answered.
  */
 package host.gms;
@@ -74,17 +74,17 @@ public final class LocationServiceHost extends BinderStubBase {
         return newest;
     }
 
-    /** A LocationRequestUpdate2: field 1 version, 3 listener binder, 6 status binder. */
+    /** A LocationListenerUpdate: field 1 operation, 3 listener binder, 6 status binder. */
     private void update(Parcel data) throws RemoteException {
         int end = b_2.b(data);
-        int version = 1;
+        int operation = 1;
         IBinder listener = null;
         IBinder status = null;
         while (data.dataPosition() < end) {
             int header = b_2.a(data);
             switch (b_2.a(header)) {
                 case 1:
-                    version = b_2.k(data, header);
+                    operation = b_2.k(data, header);
                     break;
                 case 3:
                     listener = b_2.j(data, header);
@@ -98,7 +98,7 @@ public final class LocationServiceHost extends BinderStubBase {
         }
         b_2.d(data, end);
         if (listener != null) {
-            listen(listener, version == 1);
+            listen(listener, operation == 1);
         }
         if (status != null) {
             call(status, STATUS_DESCRIPTOR, new StatusResult(Status.f));

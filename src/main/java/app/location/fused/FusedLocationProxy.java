@@ -33,9 +33,9 @@ public final class FusedLocationProxy extends RemoteInterfaceProxy implements Fu
     }
 
     @Override
-    public final void sendUpdateRequest(LocationRequestUpdate2 locationRequestUpdate2) {
+    public final void sendListenerUpdate(LocationListenerUpdate update) {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, locationRequestUpdate2);
+        ParcelHelper.writeParcelable(obtainRequestParcel, update);
         this.transactAndRecycle(59, obtainRequestParcel);
     }
 

@@ -11,6 +11,6 @@ import android.os.RemoteException;
 public interface FusedLocationService extends IInterface {
     Location getLastLocation(String packageName) throws RemoteException;
     void sendRequestUpdate(LocationRequestUpdate locationRequestUpdate);
-    void sendUpdateRequest(LocationRequestUpdate2 locationRequestUpdate2);
+    void sendListenerUpdate(LocationListenerUpdate update);
     void setMockMode(boolean mockMode);
 }

@@ -66,7 +66,7 @@ public final class LocationClientManager {
             // An unknown key sends nothing, and the status listener is never called.
             if (relay != null) {
                 relay.removeListener();
-                service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationListener(relay, statusListener));
+                service.getService().sendListenerUpdate(LocationListenerUpdate.forLocationListener(relay, statusListener));
             }
         }
     }
@@ -74,8 +74,8 @@ public final class LocationClientManager {
     public final void requestLocationUpdates(LocationRequest locationRequest, i<d_2> holder, StatusListener statusListener) {
         service.checkConnected();
         IInterface relay = this.getOrCreateHolder(holder);
-        // Sent outside the lock, with sequence number 1; the status listener binder may be null.
-        service.getService().sendUpdateRequest(new LocationRequestUpdate2(1, LocationRequestInternal.createFromRequest(locationRequest), relay.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null));
+        // Sent outside the lock, with operation 1; the status listener binder may be null.
+        service.getService().sendListenerUpdate(new LocationListenerUpdate(1, LocationRequestInternal.createFromRequest(locationRequest), relay.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null));
     }
 
     public final void setMockMode(boolean enabled) {
@@ -94,7 +94,7 @@ public final class LocationClientManager {
         synchronized (this.listeners) {
             for (LocationUpdateRelay relay : this.listeners.values()) {
                 if (relay != null) {
-                    service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationListener(relay, null));
+                    service.getService().sendListenerUpdate(LocationListenerUpdate.forLocationListener(relay, null));
                 }
             }
             this.listeners.clear();
@@ -103,7 +103,7 @@ public final class LocationClientManager {
         synchronized (this.availabilityListeners) {
             for (LocationCallbackRelay relay : this.availabilityListeners.values()) {
                 if (relay != null) {
-                    service.getService().sendUpdateRequest(LocationRequestUpdate2.forLocationCallback(relay, null));
+                    service.getService().sendListenerUpdate(LocationListenerUpdate.forLocationCallback(relay, null));
                 }
             }
             this.availabilityListeners.clear();
@@ -114,7 +114,7 @@ public final class LocationClientManager {
             while (iterator.hasNext()) {
                 IInterface relay = iterator.next();
                 if (relay != null) {
-                    // Pending-intent relays use LocationRequestUpdate with sequence number 2 and
+                    // Pending-intent relays use LocationRequestUpdate with operation 2 and
                     // no request list.
                     service.getService().sendRequestUpdate(new LocationRequestUpdate(2, null, relay.asBinder(), null));
                 }

@@ -12,14 +12,14 @@ import com.google.android.gms.location.o;
 import com.google.android.gms.location.p;
 
 /**
- * Message for sendRequestUpdate: a sequence number, a request list and two optional binders,
+ * Message for sendRequestUpdate: an operation, a request list and two optional binders,
  * fields 1 to 4.
  */
 public final class LocationRequestUpdate extends a_2 {
     public static final Parcelable.Creator<LocationRequestUpdate> CREATOR;
     private StatusListener callback;
     private LocationRequestList requestList;
-    private int sequenceNumber;
+    private int operation;
     private o locationProvider;
 
     static {
@@ -29,24 +29,24 @@ public final class LocationRequestUpdate extends a_2 {
     /**
      * Binders are turned back into interfaces here; a null binder leaves the matching field null.
      */
-    LocationRequestUpdate(int i, LocationRequestList requestList, IBinder iBinder, IBinder iBinder2) {
+    LocationRequestUpdate(int operation, LocationRequestList requestList, IBinder providerBinder, IBinder callbackBinder) {
         IInterface queryLocalInterface;
         StatusListener statusCallbackProxy = null;
-        this.sequenceNumber = i;
+        this.operation = operation;
         this.requestList = requestList;
-        this.locationProvider = iBinder == null
+        this.locationProvider = providerBinder == null
                 ? null
-                : p.a(iBinder);
-        if(iBinder2 == null) {
+                : p.a(providerBinder);
+        if(callbackBinder == null) {
             this.callback = statusCallbackProxy;
         } else {
             // Must equal the descriptor StatusCallbackStub registers, or a same-process listener
             // is never found and gets proxied.
-            queryLocalInterface = iBinder2.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
+            queryLocalInterface = callbackBinder.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
             if(queryLocalInterface instanceof StatusListener) {
                 this.callback = (StatusListener)queryLocalInterface;
             } else {
-                StatusCallbackProxy statusCallbackProxy2 = new StatusCallbackProxy(iBinder2);
+                StatusCallbackProxy statusCallbackProxy2 = new StatusCallbackProxy(callbackBinder);
                 this.callback = statusCallbackProxy2;
             }
         }
@@ -57,7 +57,7 @@ public final class LocationRequestUpdate extends a_2 {
         // Interfaces go out as their binders so LocationRequestUpdateCreator can rebuild them;
         // field numbers must match it.
         int start = c_2.a(parcel);
-        c_2.a(parcel, 1, this.sequenceNumber);
+        c_2.a(parcel, 1, this.operation);
         c_2.a(parcel, 2, this.requestList, flags, false);
         IBinder binder;
         if (this.locationProvider == null) {

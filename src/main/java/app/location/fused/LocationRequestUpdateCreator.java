@@ -13,15 +13,15 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
         LocationRequestList requestList = null;
         IBinder locationProviderBinder = null;
         IBinder callbackBinder = null;
-        // Sequence number defaults to 1 when field 1 is absent; the other fields default to null.
-        int sequenceNumber = 1;
+        // The operation defaults to 1 when field 1 is absent; the other fields default to null.
+        int operation = 1;
 
         // Fields may arrive in any order; numbers other than 1 to 4 go to the default branch.
         while(parcel.dataPosition() < end) {
             int header = b_2.a(parcel);
             switch(b_2.a(header)) {
                 case 1:
-                    sequenceNumber = b_2.k(parcel, header);
+                    operation = b_2.k(parcel, header);
                     break;
                 case 2:
                     requestList = b_2.a(parcel, header, LocationRequestList.CREATOR);
@@ -38,7 +38,7 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
         }
 
         b_2.d(parcel, end);
-        return new LocationRequestUpdate(sequenceNumber, requestList, locationProviderBinder, callbackBinder);
+        return new LocationRequestUpdate(operation, requestList, locationProviderBinder, callbackBinder);
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * Holds a version, an optional request, up to three delivery targets and a status callback.
+ * Holds an operation (1 registers, 2 unregisters), an optional request, up to three delivery targets and a status callback.
  * Binders are kept as typed wrappers and turned back into binders when written.
  */
-public final class LocationRequestUpdate2 extends com.google.android.gms.common.internal.y.a_2 {
+public final class LocationListenerUpdate extends com.google.android.gms.common.internal.y.a_2 {
 
-    private int version;
+    private int operation;
 
     private LocationRequestInternal locationRequest;
 
@@ -26,8 +26,8 @@ public final class LocationRequestUpdate2 extends com.google.android.gms.common.
 
     private StatusListener clientCallback;
 
-    LocationRequestUpdate2(int version, LocationRequestInternal request, IBinder listener, PendingIntent intent, IBinder callback, IBinder clientCallback) {
-        this.version = version;
+    LocationListenerUpdate(int operation, LocationRequestInternal request, IBinder listener, PendingIntent intent, IBinder callback, IBinder clientCallback) {
+        this.operation = operation;
         locationRequest = request;
         // A null binder stays null instead of being wrapped. The same applies to callback below.
         locationListener = listener == null ? null : com.google.android.gms.location.v.a(listener);
@@ -44,23 +44,23 @@ public final class LocationRequestUpdate2 extends com.google.android.gms.common.
         this.clientCallback = callbackProxy;
     }
 
-    public static LocationRequestUpdate2 forLocationCallback(com.google.android.gms.location.r callback, StatusListener statusListener) {
-        // Both factories write version 2 and leave the request and PendingIntent null, setting
+    public static LocationListenerUpdate forLocationCallback(com.google.android.gms.location.r callback, StatusListener statusListener) {
+        // Both factories write operation 2 and leave the request and PendingIntent null, setting
         // exactly one delivery target. A null statusListener gives a null clientCallback, while a
         // null callback throws NullPointerException.
-        return new LocationRequestUpdate2(2, null, null, null, callback.asBinder(), statusListener != null ? statusListener.asBinder() : null);
+        return new LocationListenerUpdate(2, null, null, null, callback.asBinder(), statusListener != null ? statusListener.asBinder() : null);
     }
 
-    public static LocationRequestUpdate2 forLocationListener(com.google.android.gms.location.u listener, StatusListener statusListener) {
-        return new LocationRequestUpdate2(2, null, listener.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null);
+    public static LocationListenerUpdate forLocationListener(com.google.android.gms.location.u listener, StatusListener statusListener) {
+        return new LocationListenerUpdate(2, null, listener.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = com.google.android.gms.common.internal.y.c_2.a(parcel);
-        // Ids 1–6 must match LocationRequestUpdateCreator2. Null targets are still written, with a
+        // Ids 1–6 must match LocationListenerUpdateCreator. Null targets are still written, with a
         // null value.
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, version);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, operation);
         com.google.android.gms.common.internal.y.c_2.a(parcel, 2, locationRequest, flags, false);
         // iBinder stays null when clientCallback is null.
         IBinder iBinder = null;
@@ -76,5 +76,5 @@ public final class LocationRequestUpdate2 extends com.google.android.gms.common.
         com.google.android.gms.common.internal.y.c_2.a(parcel, start);
     }
 
-    public static final Parcelable.Creator<LocationRequestUpdate2> CREATOR = new LocationRequestUpdateCreator2();
+    public static final Parcelable.Creator<LocationListenerUpdate> CREATOR = new LocationListenerUpdateCreator();
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
+public final class LocationListenerUpdateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -15,8 +15,8 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
         PendingIntent pendingIntent = null;
         IBinder callback = null;
         IBinder clientCallback = null;
-        // When field 1 is absent, version stays 1, unlike the factories, which always write 2.
-        int version = 1;
+        // When field 1 is absent, operation stays 1, unlike the factories, which always write 2.
+        int operation = 1;
         // Fields may arrive in any order. If an id repeats, the later value overwrites the earlier
         // one.
         while (parcel.dataPosition() < end) {
@@ -24,7 +24,7 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
             // Dispatch on the field id stored in the header
             switch (com.google.android.gms.common.internal.y.b_2.a(header)) {
                 case 1:
-                    version = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+                    operation = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
                     break;
                 case 2:
                     locationRequestInternal = com.google.android.gms.common.internal.y.b_2.a(parcel, header, LocationRequestInternal.CREATOR);
@@ -50,11 +50,11 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
         com.google.android.gms.common.internal.y.b_2.d(parcel, end);
         // Raw binders go to the constructor, which wraps them and picks a local or proxy status
         // callback.
-        return new LocationRequestUpdate2(version, locationRequestInternal, listener, pendingIntent, callback, clientCallback);
+        return new LocationListenerUpdate(operation, locationRequestInternal, listener, pendingIntent, callback, clientCallback);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new LocationRequestUpdate2[size];
+        return new LocationListenerUpdate[size];
     }
 }
