@@ -11,39 +11,39 @@ import com.decryptstringmanager.DecryptString;
  * Codes 21, 75, 59 and 12 must match the service side; only getLastLocation reads a reply body.
  */
 public final class FusedLocationProxy extends RemoteInterfaceProxy implements FusedLocationService {
-    FusedLocationProxy(IBinder iBinder) {
-        super(iBinder, DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caffa5d2baf2a9c3db69cd077ece3310fcf8bf8cfe42dd33d26236ced8218f93a6cb51bb5a41c64ee647683fcefce8a21776"));
+    FusedLocationProxy(IBinder binder) {
+        super(binder, DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caffa5d2baf2a9c3db69cd077ece3310fcf8bf8cfe42dd33d26236ced8218f93a6cb51bb5a41c64ee647683fcefce8a21776"));
     }
 
     @Override
-    public final Location getLastLocation(String str) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        obtainRequestParcel.writeString(str);
-        Parcel transactAndRead = this.transactAndRead(21, obtainRequestParcel);
-        Location location = ParcelHelper.readParcelable(transactAndRead, Location.CREATOR);
-        transactAndRead.recycle();
+    public final Location getLastLocation(String packageName) throws RemoteException {
+        Parcel data = obtainRequestParcel();
+        data.writeString(packageName);
+        Parcel reply = this.transactAndRead(21, data);
+        Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        reply.recycle();
         return location;
     }
 
     @Override
     public final void sendRequestUpdate(LocationRequestUpdate update) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, update);
-        this.transactAndRecycle(75, obtainRequestParcel);
+        Parcel data = obtainRequestParcel();
+        ParcelHelper.writeParcelable(data, update);
+        this.transactAndRecycle(75, data);
     }
 
     @Override
     public final void sendListenerUpdate(LocationListenerUpdate update) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, update);
-        this.transactAndRecycle(59, obtainRequestParcel);
+        Parcel data = obtainRequestParcel();
+        ParcelHelper.writeParcelable(data, update);
+        this.transactAndRecycle(59, data);
     }
 
     @Override
     public final void setMockMode(boolean mockMode) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
+        Parcel data = obtainRequestParcel();
         // Mock mode goes out as a single boolean under code 12.
-        ParcelHelper.writeBoolean(obtainRequestParcel, mockMode);
-        this.transactAndRecycle(12, obtainRequestParcel);
+        ParcelHelper.writeBoolean(data, mockMode);
+        this.transactAndRecycle(12, data);
     }
 }

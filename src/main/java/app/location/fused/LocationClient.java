@@ -25,17 +25,17 @@ public class LocationClient extends h {
     }
 
     @Override
-    protected IInterface a(IBinder iBinder) {
+    protected IInterface a(IBinder binder) {
         // A null binder yields no interface rather than a proxy around null.
-        if (iBinder == null) {
+        if (binder == null) {
             return null;
         }
         // An in-process service is used directly; a remote one is wrapped in a proxy that marshals
         // each call.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caffa5d2baf2a9c3db69cd077ece3310fcf8bf8cfe42dd33d26236ced8218f93a6cb51bb5a41c64ee647683fcefce8a21776"));
-        return queryLocalInterface instanceof FusedLocationService
-                ? (FusedLocationService)queryLocalInterface
-                : new FusedLocationProxy(iBinder);
+        IInterface local = binder.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caffa5d2baf2a9c3db69cd077ece3310fcf8bf8cfe42dd33d26236ced8218f93a6cb51bb5a41c64ee647683fcefce8a21776"));
+        return local instanceof FusedLocationService
+                ? local
+                : new FusedLocationProxy(binder);
     }
 
     @Override

@@ -34,9 +34,8 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
         pendingIntent = intent;
         locationCallback = callback == null ? null : com.google.android.gms.location.s.a(callback);
         StatusListener callbackProxy = null;
-        // The condition is true only when clientCallback is non-null, so callbackProxy stays null
-        // otherwise.
-        if (!(clientCallback == null || clientCallback == null)) {
+        // callbackProxy stays null when clientCallback is null.
+        if (clientCallback != null) {
             // Use the local implementation when the binder lives in this process, else wrap it in a proxy
             IInterface localInterface = clientCallback.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
             callbackProxy = localInterface instanceof StatusListener ? (StatusListener) localInterface : new StatusCallbackProxy(clientCallback);
@@ -62,17 +61,17 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
         // null value.
         com.google.android.gms.common.internal.y.c_2.a(parcel, 1, operation);
         com.google.android.gms.common.internal.y.c_2.a(parcel, 2, locationRequest, flags, false);
-        // iBinder stays null when clientCallback is null.
-        IBinder iBinder = null;
-        IBinder asBinder = locationListener == null ? null : locationListener.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, asBinder, false);
+        // statusBinder stays null when clientCallback is null.
+        IBinder statusBinder = null;
+        IBinder targetBinder = locationListener == null ? null : locationListener.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, targetBinder, false);
         com.google.android.gms.common.internal.y.c_2.a(parcel, 4, pendingIntent, flags, false);
-        asBinder = locationCallback == null ? null : locationCallback.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 5, asBinder, false);
+        targetBinder = locationCallback == null ? null : locationCallback.asBinder();
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 5, targetBinder, false);
         if (clientCallback != null) {
-            iBinder = clientCallback.asBinder();
+            statusBinder = clientCallback.asBinder();
         }
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, iBinder, false);
+        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, statusBinder, false);
         com.google.android.gms.common.internal.y.c_2.a(parcel, start);
     }
 

@@ -31,14 +31,13 @@ public final class LocationRequestUpdate extends a_2 {
      */
     LocationRequestUpdate(int operation, LocationRequestList requestList, IBinder providerBinder, IBinder callbackBinder) {
         IInterface queryLocalInterface;
-        StatusListener statusCallbackProxy = null;
         this.operation = operation;
         this.requestList = requestList;
         this.locationProvider = providerBinder == null
                 ? null
                 : p.a(providerBinder);
         if(callbackBinder == null) {
-            this.callback = statusCallbackProxy;
+            this.callback = null;
         } else {
             // Must equal the descriptor StatusCallbackStub registers, or a same-process listener
             // is never found and gets proxied.
@@ -46,8 +45,7 @@ public final class LocationRequestUpdate extends a_2 {
             if(queryLocalInterface instanceof StatusListener) {
                 this.callback = (StatusListener)queryLocalInterface;
             } else {
-                StatusCallbackProxy statusCallbackProxy2 = new StatusCallbackProxy(callbackBinder);
-                this.callback = statusCallbackProxy2;
+                this.callback = new StatusCallbackProxy(callbackBinder);
             }
         }
     }

@@ -10,15 +10,15 @@ import com.decryptstringmanager.DecryptString;
  * only for errors.
  */
 public final class StatusCallbackProxy extends RemoteInterfaceProxy implements StatusListener {
-    StatusCallbackProxy(IBinder iBinder) {
-        super(iBinder, DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
+    StatusCallbackProxy(IBinder binder) {
+        super(binder, DecryptString.decryptString("a707a28c200493e9118622fe385caf76234ce71c7c795e50bacd349a1270caff9b52f101e96b586137d041cb43020f54863bedf2a255d16714f31e1dd4545bd3e3806fcda97d2c912e4b152133310973"));
     }
 
     // Sends the result with the transaction code the stub handles
     @Override
     public final void onResult(StatusResult statusResult) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, statusResult);
-        this.transactAndRecycle(1, obtainRequestParcel);
+        Parcel data = obtainRequestParcel();
+        ParcelHelper.writeParcelable(data, statusResult);
+        this.transactAndRecycle(1, data);
     }
 }

@@ -13,12 +13,12 @@ public abstract class StatusCallbackStub extends BinderStub implements StatusLis
     }
 
     @Override
-    protected final boolean handleTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
+    protected final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 is the only transaction handled and must match what StatusCallbackProxy sends;
         // other codes return false.
         switch (code) {
             case 1:
-                onResult(ParcelHelper.readParcelable(parcel, StatusResult.CREATOR));
+                onResult(ParcelHelper.readParcelable(data, StatusResult.CREATOR));
                 return true;
             default:
                 return false;
