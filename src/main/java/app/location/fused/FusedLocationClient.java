@@ -18,8 +18,8 @@ public final class FusedLocationClient extends LocationClient {
 
     private final LocationClientManager locationStore;
 
-    public FusedLocationClient(Context context, Looper serviceLooper, GoogleApiClient.b_2 mapConnectionCallbacks, GoogleApiClient.c_2 mapConnectionFailedCallback, String clientPackage, com.google.android.gms.common.internal.d_2 clientSettings) {
-        super(context, serviceLooper, mapConnectionCallbacks, mapConnectionFailedCallback, clientPackage, clientSettings);
+    public FusedLocationClient(Context context, Looper serviceLooper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String clientPackage, com.google.android.gms.common.internal.d_2 clientSettings) {
+        super(context, serviceLooper, callbacks, failureListener, clientPackage, clientSettings);
         this.locationStore = new LocationClientManager(context, serviceHandle);
     }
 
@@ -53,9 +53,9 @@ public final class FusedLocationClient extends LocationClient {
         locationStore.removeLocationUpdates(listenerKey, clientCallback);
     }
 
-    public final void requestLocationUpdates(LocationRequest request, com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder, StatusListener clientCallbackEmpty) {
+    public final void requestLocationUpdates(LocationRequest request, com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder, StatusListener statusListener) {
         synchronized (locationStore) {
-            locationStore.requestLocationUpdates(request, holder, clientCallbackEmpty);
+            locationStore.requestLocationUpdates(request, holder, statusListener);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class LocationClientManager {
      */
     private final Map<i.a_2<d_2>, LocationUpdateRelay> listeners = new HashMap<>();
     private final Map<i.a_2<Object>, PendingIntentRelay> pendingIntentListeners = new HashMap<>();
-    private final Map<i.a_2<c_2>, LocationCallbackRelay> availabilityListeners = new HashMap<>();
+    private final Map<i.a_2<c_2>, LocationCallbackRelay> callbackListeners = new HashMap<>();
 
     public LocationClientManager(Context context, ServiceHandle<FusedLocationService> service) {
         this.context = context;
@@ -39,7 +39,7 @@ public final class LocationClientManager {
     /**
      * Reuses the relay stored for this holder, so repeat requests for it send the same binder.
      */
-    private final LocationUpdateRelay getOrCreateHolder(i<d_2> holder) {
+    private final LocationUpdateRelay getOrCreateRelay(i<d_2> holder) {
         synchronized (this.listeners) {
             LocationUpdateRelay relay = this.listeners.get(holder.b());
             if (relay == null) relay = new LocationUpdateRelay(holder);
@@ -59,7 +59,7 @@ public final class LocationClientManager {
         service.checkConnected();
         t.a(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
         synchronized (this.listeners) {
-            // Removal and unregistration share the lock that getOrCreateHolder takes, so a relay
+            // Removal and unregistration share the lock that getOrCreateRelay takes, so a relay
             // being removed is not handed out again.
             LocationUpdateRelay relay = this.listeners.remove(key);
 
@@ -73,7 +73,7 @@ public final class LocationClientManager {
 
     public final void requestLocationUpdates(LocationRequest locationRequest, i<d_2> holder, StatusListener statusListener) {
         service.checkConnected();
-        IInterface relay = this.getOrCreateHolder(holder);
+        IInterface relay = this.getOrCreateRelay(holder);
         // Sent outside the lock, with operation 1; the status listener binder may be null.
         service.getService().sendListenerUpdate(new LocationListenerUpdate(1, LocationRequestInternal.createFromRequest(locationRequest), relay.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null));
     }
@@ -100,13 +100,13 @@ public final class LocationClientManager {
             this.listeners.clear();
         }
 
-        synchronized (this.availabilityListeners) {
-            for (LocationCallbackRelay relay : this.availabilityListeners.values()) {
+        synchronized (this.callbackListeners) {
+            for (LocationCallbackRelay relay : this.callbackListeners.values()) {
                 if (relay != null) {
                     service.getService().sendListenerUpdate(LocationListenerUpdate.forLocationCallback(relay, null));
                 }
             }
-            this.availabilityListeners.clear();
+            this.callbackListeners.clear();
         }
 
         synchronized (this.pendingIntentListeners) {
