@@ -6,9 +6,9 @@ import app.codec.AdManager;
  * The public measurement interface over a client.
  */
 public class a_2 {
-    private final AdManager a;
+    private final AdManager adManager;
 
     public a_2(AdManager adManager) {
-        this.a = adManager;
+        this.adManager = adManager;
     }
 }
