@@ -27,8 +27,8 @@ public final class FusedLocationApiImpl implements a_2 {
 
     @Override
     public final f<Status> a(GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
-        // The calling thread's Looper is passed in first; LocationRequestCall later needs one from
-        // LooperHelper as well.
+        // The calling thread must have a Looper (a null one throws here); LocationRequestCall later
+        // takes it from LooperHelper as well.
         t.a(Looper.myLooper(), DecryptString.decryptString("f70ab75aa24d12f429f6f7980361160a1a633369942b45a70f8e6714d993ef5ce1bf9bb76e7801a9646ba6d4382a2ec5d436b150cfc8e746e86380900871afaa"));
         return googleApiClient.a(new LocationRequestCall(this, googleApiClient, locationRequest, listener));
     }
