@@ -84,8 +84,7 @@ public class f {
     }
 
     /** The action bar, or null when the activity's theme gives the window none. */
-    public a_2 c() {
-        ActionBar actionBar = activity.getActionBar();
-        return actionBar == null ? null : new a_2(actionBar);
+    public ActionBar c() {
+        return activity.getActionBar();
     }
 }

@@ -1,5 +1,6 @@
 package com.fensabex.solitare.ui;
 
+import android.app.ActionBar;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
@@ -101,7 +102,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         return delegate;
     }
 
-    androidx.appcompat.app.a_2 getSupportActionBar() {
+    ActionBar getSupportActionBar() {
         return getDelegate().c();
     }
 }

@@ -1,5 +1,6 @@
 package com.fensabex.solitare.ui;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -93,10 +94,10 @@ public class Settings extends AppCompatPreferenceActivity implements SharedPrefe
         this.addPreferencesFromResource(R.xml.pref_settings);
         applyStatusBarSetting();
         applyOrientationSetting();
-        androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         // The action bar can be null, so it is checked before use.
         if (actionBar != null)
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         cardsPreference = this.findPreference(this.getString(R.string.pref_key_cards));
         cardsBackgroundPreference = this.findPreference(this.getString(R.string.pref_key_cards_background));
         Preference sendFeedbackPreference = this.findPreference(this.getString(R.string.pref_key_about));
