@@ -100,9 +100,9 @@ public class Settings extends AppCompatPreferenceActivity implements SharedPrefe
             actionBar.setDisplayHomeAsUpEnabled(true);
         cardsPreference = this.findPreference(this.getString(R.string.pref_key_cards));
         cardsBackgroundPreference = this.findPreference(this.getString(R.string.pref_key_cards_background));
-        Preference sendFeedbackPreference = this.findPreference(this.getString(R.string.pref_key_about));
+        Preference aboutPreference = this.findPreference(this.getString(R.string.pref_key_about));
         // A click on this entry starts another Settings activity.
-        sendFeedbackPreference.setOnPreferenceClickListener(this);
+        aboutPreference.setOnPreferenceClickListener(this);
         // Summaries are filled from stored values here because the listener only reports later
         // changes.
         updateThemeSummary();
@@ -134,8 +134,7 @@ public class Settings extends AppCompatPreferenceActivity implements SharedPrefe
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Intent settingsIntent = new Intent(getApplicationContext(), Settings.class);
-        startActivity(settingsIntent);
+        startActivity(new Intent(getApplicationContext(), Settings.class));
         // Returning false lets the default click handling run as well.
         return false;
     }
