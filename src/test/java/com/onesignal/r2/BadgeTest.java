@@ -33,8 +33,8 @@ public class BadgeTest {
 
     @Before
     public void reset() {
-        ReflectionHelpers.setStaticField(c_2.class, "b", null);
-        ReflectionHelpers.setStaticField(c_2.class, "c", null);
+        ReflectionHelpers.setStaticField(ShortcutBadger.class, "chosenBadger", null);
+        ReflectionHelpers.setStaticField(ShortcutBadger.class, "componentName", null);
     }
 
     /** The home activity the code asks for (its action and category are hidden tokens). */
@@ -65,7 +65,7 @@ public class BadgeTest {
         home("com.example.home");
         pm.addResolveInfoForIntent(new Intent(BADGE), resolveInfo("com.example.home", "com.example.home.Badge"));
 
-        c_2.a(app, 7);
+        ShortcutBadger.applyCountOrThrow(app, 7);
 
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent badge = sent.get(sent.size() - 1);
@@ -80,7 +80,7 @@ public class BadgeTest {
         launcherActivity();
         home("com.vivo.launcher");
 
-        c_2.a(app, 3);
+        ShortcutBadger.applyCountOrThrow(app, 3);
 
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent badge = sent.get(sent.size() - 1);
@@ -93,12 +93,12 @@ public class BadgeTest {
     public void refusals() {
         home("com.example.home");
         // No launch intent: no badger is chosen.
-        assertThrows(b_2.class, () -> c_2.a(app, 1));
+        assertThrows(ShortcutBadgeException.class, () -> ShortcutBadger.applyCountOrThrow(app, 1));
 
         // The launcher takes no badge broadcast: the badger's refusal is passed on with its cause.
         launcherActivity();
-        b_2 e = assertThrows(b_2.class, () -> c_2.a(app, 1));
-        assertSame(b_2.class, e.getCause().getClass());
+        ShortcutBadgeException e = assertThrows(ShortcutBadgeException.class, () -> ShortcutBadger.applyCountOrThrow(app, 1));
+        assertSame(ShortcutBadgeException.class, e.getCause().getClass());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 }

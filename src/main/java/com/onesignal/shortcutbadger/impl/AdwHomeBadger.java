@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.onesignal.r2.a_2;
-import com.onesignal.r2.b_2;
+import com.onesignal.r2.Badger;
+import com.onesignal.r2.ShortcutBadgeException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * ADW launcher: a counter broadcast.
  */
-public class AdwHomeBadger implements a_2 {
+public class AdwHomeBadger implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Arrays.asList("org.adw.launcher", "org.adwfreak.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) throws b_2 {
+    public void executeBadge(Context context, ComponentName componentName, int count) throws ShortcutBadgeException {
         Intent intent = new Intent("org.adw.launcher.counter.SEND");
         intent.putExtra("PNAME", componentName.getPackageName());
         intent.putExtra("CNAME", componentName.getClassName());

@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.onesignal.r2.a_2;
-import com.onesignal.r2.b_2;
+import com.onesignal.r2.Badger;
+import com.onesignal.r2.ShortcutBadgeException;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * Fallback for launchers that take the common badge broadcast; serves no named launcher.
  */
-public class DefaultBadger implements a_2 {
+public class DefaultBadger implements Badger {
 
     static final String ACTION = "android.intent.action.BADGE_COUNT_UPDATE";
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.emptyList();
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) throws b_2 {
+    public void executeBadge(Context context, ComponentName componentName, int count) throws ShortcutBadgeException {
         send(context, intent(componentName, count));
     }
 
@@ -37,9 +37,9 @@ public class DefaultBadger implements a_2 {
     }
 
     // Sends the broadcast only when some receiver takes it.
-    static void send(Context context, Intent intent) throws b_2 {
+    static void send(Context context, Intent intent) throws ShortcutBadgeException {
         if (!resolves(context, intent)) {
-            throw new b_2("unable to resolve intent: " + intent);
+            throw new ShortcutBadgeException("unable to resolve intent: " + intent);
         }
         context.sendBroadcast(intent);
     }

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * EverythingMe launcher: an insert into its badger provider.
  */
-public class EverythingMeHomeBadger implements a_2 {
+public class EverythingMeHomeBadger implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("me.everything.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         ContentValues values = new ContentValues();
         values.put("package_name", componentName.getPackageName());
         values.put("activity_name", componentName.getClassName());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Huawei launcher: a change_badge call on its settings provider.
  */
-public class HuaweiHomeBadger implements a_2 {
+public class HuaweiHomeBadger implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.huawei.android.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         Bundle extras = new Bundle();
         extras.putString("package", context.getPackageName());
         extras.putString("class", componentName.getClassName());

@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.onesignal.r2.a_2;
-import com.onesignal.r2.b_2;
+import com.onesignal.r2.Badger;
+import com.onesignal.r2.ShortcutBadgeException;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,15 +14,15 @@ import java.util.List;
  * HTC launcher: a notification broadcast for the component and a shortcut broadcast for the
  * package; both go out when the launcher takes either.
  */
-public class NewHtcHomeBadger implements a_2 {
+public class NewHtcHomeBadger implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.htc.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) throws b_2 {
+    public void executeBadge(Context context, ComponentName componentName, int count) throws ShortcutBadgeException {
         Intent notification = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
         notification.putExtra("com.htc.launcher.extra.COMPONENT", componentName.flattenToShortString());
         notification.putExtra("com.htc.launcher.extra.COUNT", count);
@@ -30,7 +30,7 @@ public class NewHtcHomeBadger implements a_2 {
         shortcut.putExtra("packagename", componentName.getPackageName());
         shortcut.putExtra("count", count);
         if (!DefaultBadger.resolves(context, notification) && !DefaultBadger.resolves(context, shortcut)) {
-            throw new b_2("unable to resolve intent: " + shortcut);
+            throw new ShortcutBadgeException("unable to resolve intent: " + shortcut);
         }
         context.sendBroadcast(notification);
         context.sendBroadcast(shortcut);

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Nova launcher: an insert into its notifier provider, tagged with the component.
  */
-public class NovaHomeBadger implements a_2 {
+public class NovaHomeBadger implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.teslacoilsw.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         ContentValues values = new ContentValues();
         values.put("tag", componentName.getPackageName() + "/" + componentName.getClassName());
         values.put("count", count);

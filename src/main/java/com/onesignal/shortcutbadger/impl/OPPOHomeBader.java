@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
  * OPPO launcher: an unsettled-event broadcast when the launcher takes it, else the badge
  * provider's setAppBadgeCount call. A count of 0 is sent as -1, which clears the badge.
  */
-public class OPPOHomeBader implements a_2 {
+public class OPPOHomeBader implements Badger {
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.oppo.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         if (count == 0) {
             count = -1;
         }
@@ -32,7 +32,7 @@ public class OPPOHomeBader implements a_2 {
         if (DefaultBadger.resolves(context, intent)) {
             context.sendBroadcast(intent);
         } else {
-            new ZukHomeBadger().a(context, componentName, count);
+            new ZukHomeBadger().executeBadge(context, componentName, count);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,17 +15,17 @@ import java.util.List;
  * Sony launcher: an insert into its badge provider when the launcher has one, else the older
  * badge broadcast.
  */
-public class SonyHomeBadger implements a_2 {
+public class SonyHomeBadger implements Badger {
 
     private static final String AUTHORITY = "com.sonymobile.home.resourceprovider";
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.sonyericsson.home");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         if (context.getPackageManager().resolveContentProvider(AUTHORITY, 0) != null) {
             ContentValues values = new ContentValues();
             values.put("badge_count", count);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.onesignal.r2.a_2;
+import com.onesignal.r2.Badger;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,17 +13,17 @@ import java.util.List;
 /**
  * ZUK launcher: a setAppBadgeCount call on the badge provider.
  */
-public class ZukHomeBadger implements a_2 {
+public class ZukHomeBadger implements Badger {
 
     static final Uri BADGE_URI = Uri.parse("content://com.android.badge/badge");
 
     @Override
-    public List<String> a() {
+    public List<String> getSupportLaunchers() {
         return Collections.singletonList("com.zui.launcher");
     }
 
     @Override
-    public void a(Context context, ComponentName componentName, int count) {
+    public void executeBadge(Context context, ComponentName componentName, int count) {
         Bundle extras = new Bundle();
         extras.putInt("app_badge_count", count);
         context.getContentResolver().call(BADGE_URI, "setAppBadgeCount", null, extras);

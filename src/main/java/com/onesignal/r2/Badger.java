@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Sets the badge count on one kind of home launcher.
  */
-public interface a_2 {
+public interface Badger {
 
     // packages of the home launchers this badger serves
-    List<String> a();
+    List<String> getSupportLaunchers();
 
     // pushes count to the launcher for the given launch component
-    void a(Context context, ComponentName componentName, int count) throws b_2;
+    void executeBadge(Context context, ComponentName componentName, int count) throws ShortcutBadgeException;
 }

@@ -11,6 +11,7 @@ import android.util.Log;
 import com.decryptstringmanager.DecryptString;
 import com.onesignal.shortcutbadger.impl.AdwHomeBadger;
 import com.onesignal.shortcutbadger.impl.ApexHomeBadger;
+import com.onesignal.shortcutbadger.impl.AsusHomeBadger;
 import com.onesignal.shortcutbadger.impl.DefaultBadger;
 import com.onesignal.shortcutbadger.impl.EverythingMeHomeBadger;
 import com.onesignal.shortcutbadger.impl.HuaweiHomeBadger;
@@ -26,67 +27,68 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Chooses a badger for the current launcher once and caches it in b.
+ * Chooses a badger for the current launcher once and caches it in chosenBadger.
  */
-public final class c_2 {
+public final class ShortcutBadger {
 
     // badger implementations tried in order against the current launcher
-    private static final List<Class<? extends a_2>> a = new LinkedList<Class<? extends a_2>>();
+    private static final List<Class<? extends Badger>> BADGERS = new LinkedList<Class<? extends Badger>>();
     // badger chosen for the current launcher
-    private static a_2 b;
+    private static Badger chosenBadger;
     // launch component of this app
-    private static ComponentName c;
+    private static ComponentName componentName;
 
     static {
         // Order matters: the first class whose package list contains the launcher package is
         // chosen.
-        a.add(AdwHomeBadger.class);
-        a.add(ApexHomeBadger.class);
-        a.add(NewHtcHomeBadger.class);
-        a.add(NovaHomeBadger.class);
-        a.add(SonyHomeBadger.class);
-        a.add(com.onesignal.shortcutbadger.impl.a_2.class);
-        a.add(HuaweiHomeBadger.class);
-        a.add(OPPOHomeBader.class);
-        a.add(SamsungHomeBadger.class);
-        a.add(ZukHomeBadger.class);
-        a.add(VivoHomeBadger.class);
-        a.add(EverythingMeHomeBadger.class);
+        BADGERS.add(AdwHomeBadger.class);
+        BADGERS.add(ApexHomeBadger.class);
+        BADGERS.add(NewHtcHomeBadger.class);
+        BADGERS.add(NovaHomeBadger.class);
+        BADGERS.add(SonyHomeBadger.class);
+        BADGERS.add(AsusHomeBadger.class);
+        BADGERS.add(HuaweiHomeBadger.class);
+        BADGERS.add(OPPOHomeBader.class);
+        BADGERS.add(SamsungHomeBadger.class);
+        BADGERS.add(ZukHomeBadger.class);
+        BADGERS.add(VivoHomeBadger.class);
+        BADGERS.add(EverythingMeHomeBadger.class);
     }
 
     /**
-     * Resolution runs only while b is null. A failed resolution throws, and the next call tries
-     * again. Errors from the badger are rethrown wrapped, with the cause kept.
+     * Resolution runs only while chosenBadger is null. A failed resolution throws, and the next call
+     * tries again. Errors from the badger are rethrown wrapped, with the cause kept.
      */
-    public static void a(Context context, int count) throws b_2 {
+    public static void applyCountOrThrow(Context context, int count) throws ShortcutBadgeException {
 
-        if (b == null && !a(context)) {
-            throw new b_2(DecryptString.decryptString("3bd7243f02cb08cd83c942f924f99b38965dde01c96b2e1f5cd1aaa755ca4cbf"));
+        if (chosenBadger == null && !initBadger(context)) {
+            throw new ShortcutBadgeException(DecryptString.decryptString("3bd7243f02cb08cd83c942f924f99b38965dde01c96b2e1f5cd1aaa755ca4cbf"));
         }
 
         try {
-            b.a(context, c, count);
+            chosenBadger.executeBadge(context, componentName, count);
         } catch (Exception e) {
-            throw new b_2(DecryptString.decryptString("a7ec76e524391274602bb2712d56ead4a21c6a6cae040d46dd57bd3775d3d2ce"), e);
+            throw new ShortcutBadgeException(DecryptString.decryptString("a7ec76e524391274602bb2712d56ead4a21c6a6cae040d46dd57bd3775d3d2ce"), e);
         }
 
     }
 
-    private static boolean a(Context context) {
+    private static boolean initBadger(Context context) {
 
         // Null when this app has no launcher activity; no badger is chosen then.
-        Intent localIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (localIntent == null) {
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launchIntent == null) {
             String errorMessage = DecryptString.decryptString("62933441d9b3ceba0a870b446b138a46d8da9b523f9b1473a8a318bd1e8596e4a23b2157274e87d83fb62fcab72a141a") + context.getPackageName();
             Log.e(DecryptString.decryptString("5ba2d82cde3f2a58958173e8015e0065"), errorMessage);
             return false;
         }
 
-        // c is set before the launcher checks, so it can be set even when this returns false.
-        c = localIntent.getComponent();
-        Intent localIntent2 = new Intent(DecryptString.decryptString("e4e98f372e385e58bca51de35cb2ff2d9d67651a364b421b17d41ce8a9f61c92"));
-        localIntent2.addCategory(DecryptString.decryptString("b1bdcaf08370a29f44a91784c28c9bb01d440863e9a9fc796f4fbf394a924720"));
-        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(localIntent2, PackageManager.MATCH_DEFAULT_ONLY);
+        // componentName is set before the launcher checks, so it can be set even when this returns
+        // false.
+        componentName = launchIntent.getComponent();
+        Intent homeIntent = new Intent(DecryptString.decryptString("e4e98f372e385e58bca51de35cb2ff2d9d67651a364b421b17d41ce8a9f61c92"));
+        homeIntent.addCategory(DecryptString.decryptString("b1bdcaf08370a29f44a91784c28c9bb01d440863e9a9fc796f4fbf394a924720"));
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         // No default home activity, or one whose lowercased class name contains the given string,
         // means no badger is chosen.
@@ -96,8 +98,8 @@ public final class c_2 {
 
         String curHomePackage = resolveInfo.activityInfo.packageName;
 
-        for (Class<? extends a_2> badger : a) {
-            a_2 shortcutBadger = null;
+        for (Class<? extends Badger> badger : BADGERS) {
+            Badger shortcutBadger = null;
 
             try {
                 // Classes that fail to instantiate are skipped.
@@ -105,23 +107,23 @@ public final class c_2 {
             } catch (Exception ignored) {
             }
 
-            if (shortcutBadger != null && shortcutBadger.a().contains(curHomePackage)) {
-                c_2.b = shortcutBadger;
+            if (shortcutBadger != null && shortcutBadger.getSupportLaunchers().contains(curHomePackage)) {
+                chosenBadger = shortcutBadger;
                 break;
             }
         }
 
         // If no listed badger matches, the choice falls back on the manufacturer and then
-        // DefaultBadger, so b is never null past this point.
-        if (b == null) {
+        // DefaultBadger, so chosenBadger is never null past this point.
+        if (chosenBadger == null) {
             if (Build.MANUFACTURER.equalsIgnoreCase(DecryptString.decryptString("1feb4371f7c534c5c3d03fb73fee6a21")))
-                b = new ZukHomeBadger();
+                chosenBadger = new ZukHomeBadger();
             else if (Build.MANUFACTURER.equalsIgnoreCase(DecryptString.decryptString("efc8bbc43976ce53cc93b3e1a0fdc5b9")))
-                b = new OPPOHomeBader();
+                chosenBadger = new OPPOHomeBader();
             else if (Build.MANUFACTURER.equalsIgnoreCase(DecryptString.decryptString("5b12966c7aebca118d411890bc4100db")))
-                b = new VivoHomeBadger();
+                chosenBadger = new VivoHomeBadger();
             else
-                b = new DefaultBadger();
+                chosenBadger = new DefaultBadger();
         }
 
         return true;
