@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobBaseTest {
-    static class Job extends l1 {
+    static class Job extends JobServiceBase {
         volatile Thread ranOn;
 
         @Override
-        void a(JobService service, JobParameters params) {
+        void startProcessing(JobService service, JobParameters params) {
             ranOn = Thread.currentThread();
         }
     }

@@ -5,10 +5,10 @@ import android.app.job.JobService;
 
 import com.decryptstringmanager.DecryptString;
 
-abstract class l1 extends JobService {
+abstract class JobServiceBase extends JobService {
 
     // work for a started job, run off the main thread
-    abstract void a(JobService service, JobParameters params);
+    abstract void startProcessing(JobService service, JobParameters params);
 
     @Override
     public boolean onStartJob(final JobParameters params) {
@@ -24,8 +24,8 @@ abstract class l1 extends JobService {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                a(service, params);
-                // false means the job is not rescheduled once a() returns.
+                startProcessing(service, params);
+                // false means the job is not rescheduled once startProcessing returns.
                 jobFinished(params, false);
             }
         },DecryptString.decryptString("271598f537c266e2d8648666ab4d6034f05fa9b4ce8e04143db714ef8056af7d")).start();
