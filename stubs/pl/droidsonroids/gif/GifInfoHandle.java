@@ -3,8 +3,8 @@ package pl.droidsonroids.gif;
 import android.graphics.Bitmap;
 
 /**
- * Handle of a stand-in GIF (see b_2): frames held as ARGB pixels with their delays, and the
- * position of the animation among them. It decodes no GIF data.
+ * Handle of a stand-in GIF (see GifDrawable): frames held as ARGB pixels with their delays, and
+ * the position of the animation among them. It decodes no GIF data.
  */
 final class GifInfoHandle {
 
@@ -22,7 +22,7 @@ final class GifInfoHandle {
     }
 
     // Saved state: the frame count, then the current frame.
-    synchronized long[] i() {
+    synchronized long[] getSavedState() {
         return new long[]{frames.length, index};
     }
 
@@ -30,22 +30,22 @@ final class GifInfoHandle {
      * Goes back to a saved frame and draws it into buffer. Gives its delay, or -1 when the state
      * is not one of this GIF.
      */
-    synchronized int a(long[] state, Bitmap buffer) {
+    synchronized int restoreSavedState(long[] state, Bitmap buffer) {
         if (state.length != 2 || state[0] != frames.length || state[1] < 0 || state[1] >= frames.length) {
             return -1;
         }
         index = (int) state[1];
-        return b(buffer);
+        return renderFrame(buffer);
     }
 
     // Draws the current frame into buffer and gives its delay.
-    synchronized int b(Bitmap buffer) {
+    synchronized int renderFrame(Bitmap buffer) {
         buffer.setPixels(frames[index], 0, width, 0, 0, width, height);
         return delays[index];
     }
 
     // Moves on to the next frame, after the last back to the first.
-    synchronized void c() {
+    synchronized void advance() {
         index = (index + 1) % frames.length;
     }
 }

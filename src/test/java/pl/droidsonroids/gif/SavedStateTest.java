@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SavedStateTest {
     private static final int[][] FRAMES = {{Color.RED}, {Color.GREEN}, {Color.BLUE}};
 
-    private static b_2 gif(int[][] frames) {
-        return new b_2(new GifInfoHandle(1, 1, frames, new int[]{60000, 10, 10}));
+    private static GifDrawable gif(int[][] frames) {
+        return new GifDrawable(new GifInfoHandle(1, 1, frames, new int[]{60000, 10, 10}));
     }
 
     private static final Drawable.Callback SHOWN = new Drawable.Callback() {
@@ -38,32 +38,32 @@ public class SavedStateTest {
 
     @Test
     public void stateSurvivesTheParcelAndIsRestoredIntoADrawable() throws Exception {
-        b_2 saved = gif(FRAMES);
-        saved.h.c();
-        saved.h.c();
+        GifDrawable saved = gif(FRAMES);
+        saved.infoHandle.advance();
+        saved.infoHandle.advance();
 
         Parcel parcel = Parcel.obtain();
-        new e_2(View.BaseSavedState.EMPTY_STATE, saved, new ColorDrawable()).writeToParcel(parcel, 0);
+        new GifViewSavedState(View.BaseSavedState.EMPTY_STATE, saved, new ColorDrawable()).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        e_2 state = e_2.CREATOR.createFromParcel(parcel);
+        GifViewSavedState state = GifViewSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertArrayEquals(new long[]{3, 2}, state.b[0]);
-        assertNull(state.b[1]);
+        assertArrayEquals(new long[]{3, 2}, state.states[0]);
+        assertNull(state.states[1]);
 
         // A state that does not fit leaves the drawable on its first frame.
-        b_2 other = gif(new int[][]{{Color.RED}, {Color.GREEN}});
-        state.a(other, 0);
-        assertEquals(Color.RED, other.g.getPixel(0, 0));
+        GifDrawable other = gif(new int[][]{{Color.RED}, {Color.GREEN}});
+        state.restoreState(other, 0);
+        assertEquals(Color.RED, other.buffer.getPixel(0, 0));
 
-        b_2 restored = gif(FRAMES);
+        GifDrawable restored = gif(FRAMES);
         restored.setCallback(SHOWN);
-        state.a(restored, 0);
-        assertEquals(Color.BLUE, restored.g.getPixel(0, 0));
+        state.restoreState(restored, 0);
+        assertEquals(Color.BLUE, restored.buffer.getPixel(0, 0));
         // The animation restarts: after the last frame comes the first one (shown for a minute).
-        for (int i = 0; i < 200 && restored.h.i()[1] == 2; i++) {
+        for (int i = 0; i < 200 && restored.infoHandle.getSavedState()[1] == 2; i++) {
             Thread.sleep(10);
         }
         restored.setCallback(null);
-        assertEquals(0, restored.h.i()[1]);
+        assertEquals(0, restored.infoHandle.getSavedState()[1]);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GIF library's drawable: no native GIF decoder can load here, so it plays the
- * frames that its handle h already holds, drawing the current one from the frame buffer g.
+ * frames that its infoHandle already holds, drawing the current one from the frame buffer.
  */
 package pl.droidsonroids.gif;
 
@@ -16,12 +16,12 @@ import android.os.Looper;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class b_2 extends Drawable {
+public class GifDrawable extends Drawable {
 
     // frames and animation position
-    final GifInfoHandle h;
+    final GifInfoHandle infoHandle;
     // the current frame
-    final Bitmap g;
+    final Bitmap buffer;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ScheduledFuture<?> next;
@@ -40,30 +40,30 @@ public class b_2 extends Drawable {
             if (getCallback() == null) {
                 return;
             }
-            h.c();
-            final long delay = h.b(g);
+            infoHandle.advance();
+            final long delay = infoHandle.renderFrame(buffer);
             handler.post(invalidateTask);
-            a(delay);
+            startAnimation(delay);
         }
     };
 
-    b_2(GifInfoHandle handle) {
-        h = handle;
-        g = Bitmap.createBitmap(handle.width, handle.height, Bitmap.Config.ARGB_8888);
-        h.b(g);
+    GifDrawable(GifInfoHandle handle) {
+        infoHandle = handle;
+        buffer = Bitmap.createBitmap(handle.width, handle.height, Bitmap.Config.ARGB_8888);
+        infoHandle.renderFrame(buffer);
     }
 
     // Starts the animation: the next frame comes after delay ms (at once if negative).
-    synchronized void a(long delay) {
+    synchronized void startAnimation(long delay) {
         if (next != null) {
             next.cancel(false);
         }
-        next = d_2.a().schedule(renderTask, Math.max(delay, 0), TimeUnit.MILLISECONDS);
+        next = GifRenderingExecutor.getInstance().schedule(renderTask, Math.max(delay, 0), TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(g, null, getBounds(), paint);
+        canvas.drawBitmap(buffer, null, getBounds(), paint);
     }
 
     @Override
