@@ -11,6 +11,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.availability.AwaitingServiceConnection;
+import app.availability.ServiceAvailability;
 import app.availability.ServicesAvailabilityChecker;
 import app.availability.ServicesUnavailableException;
 import app.cache.remote.service.RemoteService;
@@ -149,7 +150,7 @@ public class AdvertisingIdClient {
             throw new ServicesUnavailableException(9);
         }
 
-        int gpsServiceStatus = ServicesAvailabilityChecker.getInstance().getErrorCode(context,12451000);
+        int gpsServiceStatus = ServicesAvailabilityChecker.getInstance().getErrorCode(context, ServiceAvailability.SERVICES_VERSION_CODE);
         // Only the two accepted availability codes get past this check. Any other code ends the
         // call before a bind is tried.
         if (gpsServiceStatus != 0 && gpsServiceStatus != 2) {
@@ -199,7 +200,7 @@ public class AdvertisingIdClient {
      * Starts a background thread to report metrics about this call.
      */
     private final boolean reportInfo(
-            Info info, boolean limitTrackingEnabled, float keepRatio, long calledDurationMs,
+            Info info, boolean useCallingAppContext, float keepRatio, long calledDurationMs,
             String abuseLabel, Throwable exception) {
 
         // Math.random() is in [0, 1). With keepRatio 0.25, about one call in four is reported, and
@@ -210,19 +211,15 @@ public class AdvertisingIdClient {
         }
 
         Map<String, String> params = new HashMap<>();
-        String limitTrackingKey = DecryptString.decryptString("8ae0fb79b75ef89745c9eb468b4a7672");
-        String limitTrackingValue = DecryptString.decryptString("c5dd1afadb819bbd1202c37a0d096905");
-        limitTrackingValue = limitTrackingEnabled ? limitTrackingKey : limitTrackingValue;
-        params.put(DecryptString.decryptString("06267fc79f69aa15cd452266869478ef"), limitTrackingValue);
+        params.put(DecryptString.decryptString("06267fc79f69aa15cd452266869478ef"),
+                useCallingAppContext ? DecryptString.decryptString("8ae0fb79b75ef89745c9eb468b4a7672") : DecryptString.decryptString("c5dd1afadb819bbd1202c37a0d096905"));
         if (info != null) {
-            limitTrackingValue =
-                    info.getLimitAdTracking() ?  DecryptString.decryptString("8ae0fb79b75ef89745c9eb468b4a7672") : DecryptString.decryptString("c5dd1afadb819bbd1202c37a0d096905");
-            params.put(DecryptString.decryptString("b18b1fe35d787388c17eef927fce082dd3d4c490c77b44a59b561058bf5e2600"), limitTrackingValue);
+            params.put(DecryptString.decryptString("b18b1fe35d787388c17eef927fce082dd3d4c490c77b44a59b561058bf5e2600"),
+                    info.getLimitAdTracking() ? DecryptString.decryptString("8ae0fb79b75ef89745c9eb468b4a7672") : DecryptString.decryptString("c5dd1afadb819bbd1202c37a0d096905"));
         }
 
         if (info != null && info.getAdvertisingId() != null) {
-            String adIdLen = Integer.toString(info.getAdvertisingId().length());
-            params.put(DecryptString.decryptString("65c3268417e37c07965fa7ad89fd4d09"), adIdLen);
+            params.put(DecryptString.decryptString("65c3268417e37c07965fa7ad89fd4d09"), Integer.toString(info.getAdvertisingId().length()));
         }
 
         if (exception != null) {
@@ -235,8 +232,7 @@ public class AdvertisingIdClient {
 
         params.put(DecryptString.decryptString("2daa826c62d2a4d656b93974e3319e5c"), DecryptString.decryptString("c1234f56584bac2bc0e2c2cef2daae0e59982bba961e4b64e756216cfd4114a7"));
 
-        String calledDurationString = Long.toString(calledDurationMs);
-        params.put(DecryptString.decryptString("82d293cd657cf8d79cdfb65961c84d41"), calledDurationString);
+        params.put(DecryptString.decryptString("82d293cd657cf8d79cdfb65961c84d41"), Long.toString(calledDurationMs));
 
         // The beacon is sent on its own thread and is not awaited, so network I/O never delays the
         // caller. The return value only says whether one was started.
