@@ -32,14 +32,13 @@ final class BeaconSender extends Thread {
         new BeaconUtil();
 
         // Build the beacon URL
-        Map map = this.params;
         Uri.Builder uriBuilder = Uri.parse(DecryptString.decryptString("207c19fd488ced0aa9d077762e2d5863af47a1683ea6b44cf498434bf71a6f6a172062074b11657742df454a32a750905816461e6ad699ccfebd1bdc1a2e184579b510f1cdf614e5823b4855b971333d"))
                 .buildUpon();
 
         // Every value must be a String, or this cast throws before the request is sent.
         // Uri.Builder encodes keys and values as query parameters.
-        for (String key : (Set<String>) map.keySet()) {
-            uriBuilder.appendQueryParameter(key, (String) map.get(key));
+        for (String key : (Set<String>) params.keySet()) {
+            uriBuilder.appendQueryParameter(key, (String) params.get(key));
         }
 
         String urlString = uriBuilder.build().toString();

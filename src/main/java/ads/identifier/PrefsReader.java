@@ -9,7 +9,7 @@ import com.decryptstringmanager.DecryptString;
 import app.availability.ServiceAvailability;
 
 /**
- * - 用以获取SharedPreferences配置
+ * Reads settings from a SharedPreferences file of the Play services package.
  **/
 public final class PrefsReader {
     private SharedPreferences prefs;
@@ -20,8 +20,8 @@ public final class PrefsReader {
      */
     public PrefsReader(Context context) {
         try {
-            Context dpc = ServiceAvailability.createGooglePackageContext(context);
-            prefs = dpc == null ? null : dpc.getSharedPreferences(DecryptString.decryptString("9dc69dfa32fe61e930c1f6fdeda5ab14d436b150cfc8e746e86380900871afaa"), 0);
+            Context packageContext = ServiceAvailability.createGooglePackageContext(context);
+            prefs = packageContext == null ? null : packageContext.getSharedPreferences(DecryptString.decryptString("9dc69dfa32fe61e930c1f6fdeda5ab14d436b150cfc8e746e86380900871afaa"), 0);
 
         } catch (Throwable e) {
             Log.w(DecryptString.decryptString("b79078b92be58f05b57eb5348bfa6101"),
