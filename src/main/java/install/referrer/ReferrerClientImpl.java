@@ -110,11 +110,11 @@ class ReferrerClientImpl extends ReferrerClient {
         } else {
             ResolveInfo resolveInfo = resolveInfos.get(0);
             if (resolveInfo.serviceInfo != null) {
-                String packageNameKey = resolveInfo.serviceInfo.packageName;
+                String resolvedPackageName = resolveInfo.serviceInfo.packageName;
                 String resolvedClassName = resolveInfo.serviceInfo.name;
                 // The first match must come from the expected package, have a class name and pass
                 // hasRequiredVersion. Otherwise code 2 is reported without binding.
-                if (packageName.equals(packageNameKey) && resolvedClassName != null && hasRequiredVersion()) {
+                if (packageName.equals(resolvedPackageName) && resolvedClassName != null && hasRequiredVersion()) {
                     Intent intent = new Intent(intentServiceRequest);
                     // On success the outcome arrives later through onServiceConnected, so nothing
                     // is reported here.

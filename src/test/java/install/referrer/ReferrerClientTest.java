@@ -82,8 +82,8 @@ public class ReferrerClientTest {
         assertTrue(client.isReady());
         ReferrerDetails details = client.getInstallReferrer();
         assertEquals("utm_source=test", details.getReferrerString());
-        assertEquals(1700000000L, details.getFirstLong());
-        assertEquals(1700000100L, details.getSecondLong());
+        assertEquals(1700000000L, details.getReferrerClickTimestampSeconds());
+        assertEquals(1700000100L, details.getInstallBeginTimestampSeconds());
 
         client.endConnection();
         assertFalse(client.isReady());
