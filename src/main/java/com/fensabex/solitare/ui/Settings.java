@@ -1,5 +1,6 @@
 package com.fensabex.solitare.ui;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -93,15 +94,15 @@ public class Settings extends AppCompatPreferenceActivity implements SharedPrefe
         this.addPreferencesFromResource(R.xml.pref_settings);
         applyStatusBarSetting();
         applyOrientationSetting();
-        androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         // The action bar can be null, so it is checked before use.
         if (actionBar != null)
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         cardsPreference = this.findPreference(this.getString(R.string.pref_key_cards));
         cardsBackgroundPreference = this.findPreference(this.getString(R.string.pref_key_cards_background));
-        Preference sendFeedbackPreference = this.findPreference(this.getString(R.string.pref_key_about));
+        Preference aboutPreference = this.findPreference(this.getString(R.string.pref_key_about));
         // A click on this entry starts another Settings activity.
-        sendFeedbackPreference.setOnPreferenceClickListener(this);
+        aboutPreference.setOnPreferenceClickListener(this);
         // Summaries are filled from stored values here because the listener only reports later
         // changes.
         updateThemeSummary();
@@ -133,8 +134,7 @@ public class Settings extends AppCompatPreferenceActivity implements SharedPrefe
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Intent settingsIntent = new Intent(getApplicationContext(), Settings.class);
-        startActivity(settingsIntent);
+        startActivity(new Intent(getApplicationContext(), Settings.class));
         // Returning false lets the default click handling run as well.
         return false;
     }
