@@ -1,6 +1,8 @@
 package app.availability;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -9,7 +11,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Wraps a prebuilt Dialog. Its own listeners are cleared, so cancellation reaches onCancel here.
  */
-public class ErrorDialogFragment extends b.j.a.c_2 {
+public class ErrorDialogFragment extends DialogFragment {
     private Dialog dialog = null;
     private DialogInterface.OnCancelListener cancelListener = null;
 
@@ -31,16 +33,16 @@ public class ErrorDialogFragment extends b.j.a.c_2 {
     }
 
     @Override
-    public void a(b.j.a.i manager, String tag) {
-        super.a(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        // dialog is null only when the fragment was built without newInstance. i(false) runs, and
-        // null is still returned.
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // dialog is null only when the fragment was built without newInstance. setShowsDialog(false)
+        // runs, and null is still returned.
         if (dialog == null) {
-            i(false);
+            setShowsDialog(false);
         }
 
         return dialog;

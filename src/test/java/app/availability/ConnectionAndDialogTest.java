@@ -87,7 +87,7 @@ public class ConnectionAndDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog second = new AlertDialog.Builder(activity).setMessage("second").create();
-        ErrorDialogFragment.newInstance(second, listener).a(new b.j.a.i(activity.getFragmentManager()), "error");
+        ErrorDialogFragment.newInstance(second, listener).show(activity.getFragmentManager(), "error");
         activity.getFragmentManager().executePendingTransactions();
         assertTrue(second.isShowing());
         ShadowDialog.getLatestDialog().cancel();
