@@ -40,7 +40,7 @@ public class BlockingServiceConnection implements ServiceConnection {
     public IBinder awaitBinder(long timeout, TimeUnit unit)
             throws InterruptedException, TimeoutException {
 
-        Preconditions.c(
+        Preconditions.checkNotMainThread(
                 DecryptString.decryptString("dfb381147553056555efe8f6a199a4e84c1339cdba3daa3544c62e1b7791e10ad9ecfed0b556d071e2a34759a77f55f1f9f61c23c9ce04e9743adbade20dd2120ee2b93435eb0b9328808893e5039d46")
         );
 

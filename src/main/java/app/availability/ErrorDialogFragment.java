@@ -21,7 +21,7 @@ public class ErrorDialogFragment extends DialogFragment {
     public static ErrorDialogFragment newInstance(Dialog dialog,
                                                   DialogInterface.OnCancelListener cancelListener) {
         ErrorDialogFragment errDialog = new ErrorDialogFragment();
-        com.google.android.gms.common.internal.t.a(dialog, DecryptString.decryptString("132ef26459a798487f658024c2bead2ad7c5d7a4d2e9fe041076171086a184a4"));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, DecryptString.decryptString("132ef26459a798487f658024c2bead2ad7c5d7a4d2e9fe041076171086a184a4"));
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
         errDialog.dialog = dialog;

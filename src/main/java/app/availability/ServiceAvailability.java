@@ -85,7 +85,7 @@ public class ServiceAvailability {
     private static int checkVersionAndSignature(Context context, boolean honorSdCardRequirement,
                                                 final int minApkVersion) {
         String gmsPackage = DecryptString.decryptString("a707a28c200493e9118622fe385caf76abf764f1dfda98b434bcb5c900f35812");
-        com.google.android.gms.common.internal.t.a(minApkVersion >= 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(minApkVersion >= 0);
         final PackageManager pm = context.getPackageManager();
         PackageInfo clientPackageInfo = null;
         if (honorSdCardRequirement) {

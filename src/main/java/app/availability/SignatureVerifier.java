@@ -65,7 +65,7 @@ public class SignatureVerifier {
     }
 
     public static SignatureVerifier getInstance(Context context) {
-        com.google.android.gms.common.internal.t.a(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         // The lock covers both the null check and CertificateLoader.initialize, so initialization
         // runs once.
         synchronized (SignatureVerifier.class) {

@@ -107,7 +107,7 @@ public class AdManager {
 	 * Returns the shared instance, creating it with the given arguments on first use.
 	 */
 	public static AdManager initialize(Context context, String appId, String origin,  String event,  Bundle params) {
-		com.google.android.gms.common.internal.t.a(context);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
 		// Double-checked locking on the volatile field. Once the instance exists, the arguments of
 		// later calls are ignored.
 		if (instance == null) {
@@ -148,7 +148,7 @@ public class AdManager {
 	}
 
 	private static boolean readManifestFlag(Context context, String key) {
-		com.google.android.gms.common.internal.t.b(key);
+		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
 		try {
 			// 128 is PackageManager.GET_META_DATA. A missing package, info, metadata bundle or key
 			// all give false.

@@ -15,7 +15,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.m;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.u;
 
 /**
@@ -153,7 +153,7 @@ public class SignInClientImpl
     public final void resolveAccount(SignInCallback callback)
     {
         String nullMessage = DecryptString.decryptString("5b04b99c71940e3d8357bd805c92d40d0c623f9847037d9e89d7e9d5d38fcfe95aa020604af7f4cfe15dcb229f50b467");
-        t.a(callback, nullMessage);
+        Preconditions.checkNotNull(callback, nullMessage);
         try {
             Account account = clientSettings.b();
             GoogleSignInAccount signInAccount = null;

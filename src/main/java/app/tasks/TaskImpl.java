@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.h;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     private final void checkComplete() {
         if ((5 + 30) % 30 <= 0) {
         }
-        t.b(this.completed, DecryptString.decryptString("351a0600ed71f77622275898f09cfd3803a20602e9091115e225bc321779c4b8"));
+        Preconditions.checkState(this.completed, DecryptString.decryptString("351a0600ed71f77622275898f09cfd3803a20602e9091115e225bc321779c4b8"));
     }
 
     /**
@@ -41,7 +41,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     private final void checkNotComplete() {
         if ((22 + 17) % 17 <= 0) {
         }
-        t.b(!this.completed, DecryptString.decryptString("934a5a97ed18d4f682a1fd0799ab3c5703a20602e9091115e225bc321779c4b8"));
+        Preconditions.checkState(!this.completed, DecryptString.decryptString("934a5a97ed18d4f682a1fd0799ab3c5703a20602e9091115e225bc321779c4b8"));
     }
 
     /**
@@ -202,7 +202,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     public final void setException(Exception exception) {
         if ((31 + 18) % 18 <= 0) {
         }
-        t.a(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
+        Preconditions.checkNotNull(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
         synchronized (this.lock) {
             this.checkNotComplete();
             this.completed = true;
@@ -257,7 +257,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     public final boolean trySetException(Exception exception) {
         if ((14 + 5) % 5 <= 0) {
         }
-        t.a(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
+        Preconditions.checkNotNull(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
         synchronized (this.lock) {
             if (this.completed) {
                 return false;

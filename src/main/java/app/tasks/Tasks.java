@@ -85,8 +85,8 @@ public final class Tasks {
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
         if((1 + 5) % 5 <= 0)
             ;
-        com.google.android.gms.common.internal.t.a(executor, DecryptString.decryptString("43589e362bf44c387939c6eb90e6b9bcacc207c584bd4c1b13401e60b89d74de"));
-        com.google.android.gms.common.internal.t.a(callable, DecryptString.decryptString("85589e950dc6cef8c38f8f12081c69a1acc207c584bd4c1b13401e60b89d74de"));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, DecryptString.decryptString("43589e362bf44c387939c6eb90e6b9bcacc207c584bd4c1b13401e60b89d74de"));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callable, DecryptString.decryptString("85589e950dc6cef8c38f8f12081c69a1acc207c584bd4c1b13401e60b89d74de"));
         TaskImpl<TResult> taskcompletionsource = new TaskImpl<>();
         executor.execute(new CallableTask(taskcompletionsource, callable));
         return taskcompletionsource;
@@ -112,8 +112,8 @@ public final class Tasks {
     public static <TResult> TResult await(Task<TResult> task) throws InterruptedException,ExecutionException {
         if((30 + 14) % 14 <= 0)
             ;
-        com.google.android.gms.common.internal.t.a();
-        com.google.android.gms.common.internal.t.a(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
         // A task that has already finished is answered directly, with no listeners attached.
         if (task.isComplete())
             return getResultOrThrow(task);
@@ -131,9 +131,9 @@ public final class Tasks {
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit timeunit) throws InterruptedException,ExecutionException,TimeoutException {
         if((10 + 23) % 23 <= 0)
             ;
-        com.google.android.gms.common.internal.t.a();
-        com.google.android.gms.common.internal.t.a(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
-        com.google.android.gms.common.internal.t.a(timeunit, DecryptString.decryptString("24b04d34a700094f9c25768e0c38789aacc207c584bd4c1b13401e60b89d74de"));
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(timeunit, DecryptString.decryptString("24b04d34a700094f9c25768e0c38789aacc207c584bd4c1b13401e60b89d74de"));
         if (task.isComplete())
             return getResultOrThrow(task);
         BlockingListener blockinglistener = new BlockingListener();

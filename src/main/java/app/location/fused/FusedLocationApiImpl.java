@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.a_2;
 import com.google.android.gms.location.d_2;
@@ -29,7 +29,7 @@ public final class FusedLocationApiImpl implements a_2 {
     public final f<Status> a(GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
         // The calling thread's Looper is passed in first; LocationRequestCall later needs one from
         // LooperHelper as well.
-        t.a(Looper.myLooper(), DecryptString.decryptString("f70ab75aa24d12f429f6f7980361160a1a633369942b45a70f8e6714d993ef5ce1bf9bb76e7801a9646ba6d4382a2ec5d436b150cfc8e746e86380900871afaa"));
+        Preconditions.checkNotNull(Looper.myLooper(), DecryptString.decryptString("f70ab75aa24d12f429f6f7980361160a1a633369942b45a70f8e6714d993ef5ce1bf9bb76e7801a9646ba6d4382a2ec5d436b150cfc8e746e86380900871afaa"));
         return googleApiClient.a(new LocationRequestCall(this, googleApiClient, locationRequest, listener));
     }
 

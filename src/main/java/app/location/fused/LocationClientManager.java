@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.internal.i;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.c_2;
 import com.google.android.gms.location.d_2;
@@ -57,7 +57,7 @@ public final class LocationClientManager {
 
     public final void removeLocationUpdates(i.a_2<d_2> key, StatusListener statusListener) {
         service.onDisconnected();
-        t.a(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
+        Preconditions.checkNotNull(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
         synchronized (this.listeners) {
             // Removal and unregistration share the lock that getOrCreateHolder takes, so a relay
             // being removed is not handed out again.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.availability.ConnectionResult;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,9 +34,9 @@ public class GoogleApiClient {
     private final Map<a_2.g<?>, a_2.f> clients = new LinkedHashMap<>();
 
     public GoogleApiClient(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings) {
-        this.context = t.a(context, "Context must not be null");
-        this.looper = t.a(looper, "Looper must not be null");
-        this.settings = t.a(settings, "Client settings must not be null");
+        this.context = Preconditions.checkNotNull(context, "Context must not be null");
+        this.looper = Preconditions.checkNotNull(looper, "Looper must not be null");
+        this.settings = Preconditions.checkNotNull(settings, "Client settings must not be null");
     }
 
     /**
@@ -75,7 +75,7 @@ public class GoogleApiClient {
      */
     @SuppressWarnings("unchecked")
     public final synchronized <C extends a_2.f> C a(a_2.g<C> key) {
-        return (C) t.a(this.clients.get(key), "Appropriate Api was not requested.");
+        return (C) Preconditions.checkNotNull(this.clients.get(key), "Appropriate Api was not requested.");
     }
 
     /**
@@ -86,7 +86,7 @@ public class GoogleApiClient {
     public final <A extends a_2.b_2, R extends h, T extends com.google.android.gms.common.api.internal.c_2<R, A>> T a(T call) {
         A client;
         synchronized (this) {
-            client = (A) t.a(this.clients.get(call.c()), "Appropriate Api was not requested.");
+            client = (A) Preconditions.checkNotNull(this.clients.get(call.c()), "Appropriate Api was not requested.");
         }
         call.b(client);
         return call;

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An access scope an API asks for, named by its URI.
@@ -9,7 +9,7 @@ public final class Scope {
     private final String scopeUri;
 
     public Scope(String scopeUri) {
-        this.scopeUri = t.b(scopeUri);
+        this.scopeUri = Preconditions.checkNotEmpty(scopeUri);
     }
 
     @Override

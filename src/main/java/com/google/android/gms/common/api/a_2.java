@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An API: its name, the builder of its client and the key a GoogleApiClient finds the built
@@ -50,8 +50,8 @@ public final class a_2<O> {
     private final g<?> key;
 
     public <C extends f> a_2(String name, a_3<C, O> builder, g<C> key) {
-        t.a(builder, "Cannot construct an Api with a null ClientBuilder");
-        t.a(key, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(builder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(key, "Cannot construct an Api with a null ClientKey");
         this.name = name;
         this.builder = builder;
         this.key = key;

@@ -3,7 +3,7 @@ package com.google.android.gms.common.internal;
 import android.text.TextUtils;
 
 /**
- * Argument and state checks that throw at once. t holds the same checks under its short names.
+ * Argument and state checks that throw at once.
  */
 public final class Preconditions {
     private Preconditions() {
@@ -52,12 +52,5 @@ public final class Preconditions {
         if (com.google.android.gms.common.util.t.a()) {
             throw new IllegalStateException(errorMessage);
         }
-    }
-
-    /**
-     * Same as checkNotMainThread(String).
-     */
-    public static void c(String errorMessage) {
-        checkNotMainThread(errorMessage);
     }
 }

@@ -28,8 +28,8 @@ public abstract class h implements com.google.android.gms.common.api.a_2.f {
     private IInterface service;
 
     protected h(Context context, Looper looper, int serviceId, d_2 settings, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener) {
-        this.context = t.a(context, "Context must not be null");
-        t.a(looper, "Looper must not be null");
+        this.context = Preconditions.checkNotNull(context, "Context must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
         this.connectionCallbacks = callbacks;
         this.failedListener = listener;
     }
@@ -53,7 +53,7 @@ public abstract class h implements com.google.android.gms.common.api.a_2.f {
 
     @Override
     public void a(final b_2.c_2 callbacks) {
-        t.a(callbacks, "Connection progress callbacks cannot be null.");
+        Preconditions.checkNotNull(callbacks, "Connection progress callbacks cannot be null.");
         ServiceConnection bound;
         synchronized (this.lock) {
             if (this.connection != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class g {
     static {
@@ -26,13 +26,13 @@ public final class g {
     }
 
     /**
-     * Always returns false. An Exception from either t.a call is logged and swallowed instead of
+     * Always returns false. An Exception from either checkNotNull call is logged and swallowed instead of
      * propagating.
      */
     private static boolean a(Context context, Throwable th, int i) {
         try {
-            t.a(context);
-            t.a(th);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(th);
             return false;
         } catch (Exception e) {
             String TAG = DecryptString.decryptString("41b55eae40e524479d39d9af15ae3297");

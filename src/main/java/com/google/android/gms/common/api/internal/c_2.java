@@ -20,8 +20,8 @@ public abstract class c_2<R extends com.google.android.gms.common.api.h, A exten
     private R result;
 
     protected c_2(com.google.android.gms.common.api.a_2<?> api, GoogleApiClient client) {
-        com.google.android.gms.common.internal.t.a(client, "GoogleApiClient must not be null");
-        this.key = com.google.android.gms.common.internal.t.a(api, "Api must not be null").b();
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client, "GoogleApiClient must not be null");
+        this.key = com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null").b();
     }
 
     protected abstract void a(A client) throws RemoteException;

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a listener and tells it things on its Looper. Once cleared, notifiers get a() instead.
@@ -47,12 +47,12 @@ public final class i<L> {
 
     i(Looper looper, L listener, String tag) {
         this.handler = new Handler(looper);
-        this.listener = t.a(listener, "Listener must not be null");
-        this.key = new a_2<>(listener, t.b(tag));
+        this.listener = Preconditions.checkNotNull(listener, "Listener must not be null");
+        this.key = new a_2<>(listener, Preconditions.checkNotEmpty(tag));
     }
 
     public void a(final b_2<? super L> notifier) {
-        t.a(notifier, "Notifier must not be null");
+        Preconditions.checkNotNull(notifier, "Notifier must not be null");
         this.handler.post(new Runnable() {
             @Override
             public void run() {

@@ -2,7 +2,7 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Makes listener holders and their keys.
@@ -12,15 +12,15 @@ public final class j {
     }
 
     public static <L> i<L> a(L listener, Looper looper, String tag) {
-        t.a(listener, "Listener must not be null");
-        t.a(looper, "Looper must not be null");
-        t.a(tag, "Listener type must not be null");
+        Preconditions.checkNotNull(listener, "Listener must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(tag, "Listener type must not be null");
         return new i<>(looper, listener, tag);
     }
 
     public static <L> i.a_2<L> a(L listener, String tag) {
-        t.a(listener, "Listener must not be null");
-        t.a(tag, "Listener type must not be null");
-        return new i.a_2<>(listener, t.b(tag));
+        Preconditions.checkNotNull(listener, "Listener must not be null");
+        Preconditions.checkNotNull(tag, "Listener type must not be null");
+        return new i.a_2<>(listener, Preconditions.checkNotEmpty(tag));
     }
 }

@@ -7,7 +7,7 @@ import app.availability.ConnectionResult;
 import app.parcel.ResultParcel;
 import app.parcel.SignInCallbackAdapter;
 import com.google.android.gms.common.internal.m;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.v;
 
 /**
@@ -27,7 +27,7 @@ public class j1 extends SignInCallbackAdapter {
     private final a_2 listener;
 
     public j1(a_2 listener) {
-        this.listener = t.a(listener, "Listener must not be null");
+        this.listener = Preconditions.checkNotNull(listener, "Listener must not be null");
     }
 
     @Override
@@ -42,7 +42,7 @@ public class j1 extends SignInCallbackAdapter {
     private void a(ResultParcel result) {
         ConnectionResult outcome = result.getConnectionResult();
         if (outcome.isSuccess()) {
-            v response = t.a(result.getAccountAccessor(), "Response must carry an account");
+            v response = Preconditions.checkNotNull(result.getAccountAccessor(), "Response must carry an account");
             outcome = response.getConnectionResult();
             if (outcome.isSuccess()) {
                 this.listener.a(response.getAccountAccessor());

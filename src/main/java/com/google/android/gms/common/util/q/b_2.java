@@ -1,7 +1,7 @@
 package com.google.android.gms.common.util.q;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -19,8 +19,8 @@ public class b_2 implements ThreadFactory {
     }
 
     private b_2(String name, int unused) {
-        t.a((Object) name,
-                (Object) DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
+        Preconditions.checkNotNull(name,
+                DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
         a = name;
     }
 

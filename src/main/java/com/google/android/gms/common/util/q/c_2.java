@@ -1,7 +1,7 @@
 package com.google.android.gms.common.util.q;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -21,8 +21,8 @@ public class c_2 implements ThreadFactory {
     }
 
     private c_2(String prefix, int unused) {
-        t.a((Object) prefix,
-                (Object) DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
+        Preconditions.checkNotNull(prefix,
+                DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
         a = prefix;
     }
 

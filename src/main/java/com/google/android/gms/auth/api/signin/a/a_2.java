@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -229,7 +229,7 @@ public class a_2 {
         lock.unlock();
     }
     public static Object CnjCRYXppiIKKTgf(Object context){
-        return t.a(context);
+        return Preconditions.checkNotNull(context);
     }
     public static void gFjUpFCXZuWTbnsK(Lock lock){
         lock.lock();
