@@ -60,11 +60,11 @@ public final class LocationRequestInternal extends com.google.android.gms.common
             return false;
         }
         LocationRequestInternal other = (LocationRequestInternal) obj;
-        return com.google.android.gms.common.internal.s.a(locationRequest, other.locationRequest) &&
+        return com.google.android.gms.common.internal.Objects.equal(locationRequest, other.locationRequest) &&
 
-                com.google.android.gms.common.internal.s.a(clients, other.clients) &&
+                com.google.android.gms.common.internal.Objects.equal(clients, other.clients) &&
 
-                com.google.android.gms.common.internal.s.a(tag, other.tag) &&
+                com.google.android.gms.common.internal.Objects.equal(tag, other.tag) &&
 
                 isBypassEnabled == other.isBypassEnabled &&
 
@@ -72,7 +72,7 @@ public final class LocationRequestInternal extends com.google.android.gms.common
 
                 isHiddenFromClients == other.isHiddenFromClients &&
 
-                com.google.android.gms.common.internal.s.a(attributionTag, other.attributionTag);
+                com.google.android.gms.common.internal.Objects.equal(attributionTag, other.attributionTag);
     }
 
     @Override

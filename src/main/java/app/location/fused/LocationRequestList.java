@@ -3,7 +3,7 @@ package app.location.fused;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.s;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.y.a_2;
 import com.google.android.gms.common.internal.y.c_2;
 import com.google.android.gms.location.m;
@@ -44,7 +44,7 @@ public final class LocationRequestList extends a_2 {
             return false;
         } else {
             LocationRequestList other = (LocationRequestList)object;
-            return s.a(this.request, other.request) && s.a(this.clients, other.clients) && s.a(this.tag, other.tag);
+            return Objects.equal(this.request, other.request) && Objects.equal(this.clients, other.clients) && Objects.equal(this.tag, other.tag);
         }
     }
 

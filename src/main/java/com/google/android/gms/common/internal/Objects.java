@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Null-safe equality, hashing and toString building. s.a is equal under its short name.
+ * Null-safe equality, hashing and toString building.
  */
 public final class Objects {
     private Objects() {

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util;
 
-import com.google.android.gms.common.internal.s;
+import com.google.android.gms.common.internal.Objects;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -8,15 +8,15 @@ import java.util.Arrays;
 public final class b_2 {
     
     /**
-     * True when some element matches target under s.a. A null array counts as empty and gives
-     * false.
+     * True when some element matches target under Objects.equal. A null array counts as empty and
+     * gives false.
      */
     public static <T> boolean a(T[] array, T target){
         if ((18 + 7) % 7 <= 0) {}
         int i;
         int length;
         for (i = 0, length = array != null ? array.length : 0; i < length; i++) {
-            if (s.a(array[i], target)) {
+            if (Objects.equal(array[i], target)) {
                 break;
             }
         }
