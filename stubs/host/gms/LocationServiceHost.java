@@ -21,7 +21,7 @@ import app.location.fused.ParcelHelper;
 import app.location.fused.StatusResult;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.u;
 
 import java.util.HashMap;
@@ -76,27 +76,27 @@ public final class LocationServiceHost extends BinderStubBase {
 
     /** A LocationRequestUpdate2: field 1 version, 3 listener binder, 6 status binder. */
     private void update(Parcel data) throws RemoteException {
-        int end = b_2.b(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         int version = 1;
         IBinder listener = null;
         IBinder status = null;
         while (data.dataPosition() < end) {
-            int header = b_2.a(data);
-            switch (b_2.a(header)) {
+            int header = SafeParcelReader.readHeader(data);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = b_2.k(data, header);
+                    version = SafeParcelReader.readInt(data, header);
                     break;
                 case 3:
-                    listener = b_2.j(data, header);
+                    listener = SafeParcelReader.readIBinder(data, header);
                     break;
                 case 6:
-                    status = b_2.j(data, header);
+                    status = SafeParcelReader.readIBinder(data, header);
                     break;
                 default:
-                    b_2.o(data, header);
+                    SafeParcelReader.skipUnknownField(data, header);
             }
         }
-        b_2.d(data, end);
+        SafeParcelReader.ensureAtEnd(data, end);
         if (listener != null) {
             listen(listener, version == 1);
         }

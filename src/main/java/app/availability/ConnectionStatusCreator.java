@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionStatusCreator implements Parcelable.Creator {
 
@@ -12,33 +12,33 @@ public final class ConnectionStatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads tagged fields up to the end position: 1 and 2 are ints, 3 is a PendingIntent, 4 is
         // a string. Unknown ids are skipped, and absent fields keep 0 or null.
-        int validateObjectHeader = b_2.b(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         PendingIntent pendingIntent = null;
         String str = null;
         int i2 = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = b_2.a(parcel);
-            switch (b_2.a(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    i2 = b_2.k(parcel, readHeader);
+                    i2 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    i = b_2.k(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    pendingIntent = b_2.a(parcel, readHeader, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    str = b_2.b(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
-                    b_2.o(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
 
-        b_2.d(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 
         // Field 1 becomes the first constructor argument and field 2 the second, the reverse of
         // declaration order.

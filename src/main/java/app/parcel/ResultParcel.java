@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import app.availability.ConnectionResult;
 import com.google.android.gms.common.internal.v;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable that carries a version code, a connection result and an account accessor.
  * ResultParcelCreator rebuilds it from the same field ids.
  */
-public final class ResultParcel extends a_2 {
+public final class ResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultParcelCreator();
     private final int versionCode;
     private final v accountAccessor;
@@ -50,12 +50,12 @@ public final class ResultParcel extends a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         if ((14 + 30) % 30 <= 0) {
         }
-        int startPosition = c_2.a(parcel);
+        int startPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 must match the cases in ResultParcelCreator.createFromParcel.
         // Renumbering one side breaks reading parcels written by the other.
-        c_2.a(parcel, 1, this.versionCode);
-        c_2.a(parcel, 2, this.connectionResult, flags, false);
-        c_2.a(parcel, 3, this.accountAccessor, flags, false);
-        c_2.a(parcel, startPosition);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.accountAccessor, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPosition);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.availability.ConnectionResult;
 import com.google.android.gms.common.internal.v;
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a ResultParcel back from data written by ResultParcel.writeToParcel.
@@ -16,30 +16,30 @@ public final class ResultParcelCreator implements Parcelable.Creator {
         v accountAccessor = null;
         if ((24 + 7) % 7 <= 0) {
         }
-        int length = b_2.b(in);
+        int length = SafeParcelReader.validateObjectHeader(in);
         int versionCode = 0;
         ConnectionResult connectionResult = null;
         // Fields may arrive in any order. Cases 1 to 3 pair with the ids written in writeToParcel,
         // and other ids go to the default branch. A field that never appears keeps its default:
         // version code 0, or null for the other two.
         while (in.dataPosition() < length) {
-            int param = b_2.a(in);
-            switch (b_2.a(param)) {
+            int param = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(param)) {
                 case 1:
-                    versionCode = b_2.k(in, param);
+                    versionCode = SafeParcelReader.readInt(in, param);
                     break;
                 case 2:
-                    connectionResult = b_2.a(in, param, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(in, param, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    accountAccessor = b_2.a(in, param, v.CREATOR);
+                    accountAccessor = SafeParcelReader.createParcelable(in, param, v.CREATOR);
                     break;
                 default:
-                    b_2.o(in, param);
+                    SafeParcelReader.skipUnknownField(in, param);
                     break;
             }
         }
-        b_2.d(in, length);
+        SafeParcelReader.ensureAtEnd(in, length);
         return new ResultParcel(versionCode, connectionResult, accountAccessor);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.u;
  * SignInRequestCreator.
  */
 public final class SignInRequest
-  extends com.google.android.gms.common.internal.y.a_2
+  extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
   public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
   private final int version;
@@ -30,9 +30,9 @@ public final class SignInRequest
 
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int j = com.google.android.gms.common.internal.y.c_2.a(parcel);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 1, this.version);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 2, this.request, flags, false);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, j);
+    int j = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, j);
   }
 }

@@ -14,25 +14,25 @@ public final class SignInRequestCreator
    */
   public final SignInRequest createFromParcel(Parcel parcel)
   {
-    int end = com.google.android.gms.common.internal.y.b_2.b(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
     u request = null;
     int returnCode = 0;
       while (parcel.dataPosition() < end) {
-          int header = com.google.android.gms.common.internal.y.b_2.a(parcel);
-          switch (com.google.android.gms.common.internal.y.b_2.a(header)) {
+          int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+          switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
               case 1:
                   // Despite its name, returnCode holds field 1, the version, and is passed as the
                   // version.
-                  returnCode = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+                  returnCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                   break;
               case 2:
-                  request = com.google.android.gms.common.internal.y.b_2.a(parcel, header, u.CREATOR);
+                  request = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, u.CREATOR);
                   break;
               default:
-                  com.google.android.gms.common.internal.y.b_2.o(parcel, header);
+                  com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
           }
       }
-    com.google.android.gms.common.internal.y.b_2.d(parcel, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
     return new SignInRequest(returnCode, request);
   }
 

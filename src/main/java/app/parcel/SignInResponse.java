@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
  * SignInResponseCreator.
  */
 public final class SignInResponse
-  extends com.google.android.gms.common.internal.y.a_2
+  extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
   implements com.google.android.gms.common.api.h
 {
   public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
@@ -50,10 +50,10 @@ public final class SignInResponse
 
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = com.google.android.gms.common.internal.y.c_2.a(parcel);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 1, this.version);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 2, this.resultCode);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 3, this.resultData, flags, false);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, i);
+    int i = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

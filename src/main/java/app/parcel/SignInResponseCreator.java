@@ -13,30 +13,30 @@ public final class SignInResponseCreator
    */
   public final SignInResponse createFromParcel(Parcel parcel)
   {
-      int end = com.google.android.gms.common.internal.y.b_2.b(parcel);
+      int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
       Intent intent = null;
       int returnCode = 0;
     int version = 0;
     while (parcel.dataPosition() < end)
     {
-      int header = com.google.android.gms.common.internal.y.b_2.a(parcel);
-      switch (com.google.android.gms.common.internal.y.b_2.a(header))
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+      switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header))
       {
         default:
-          com.google.android.gms.common.internal.y.b_2.o(parcel, header);
+          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1:
-          version = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+          version = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          returnCode = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+          returnCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
             // This last case has no break, so adding a case after it needs one here first.
-            intent = com.google.android.gms.common.internal.y.b_2.a(parcel, header, Intent.CREATOR);
+            intent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
         }
     }
-    com.google.android.gms.common.internal.y.b_2.d(parcel, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
     return new SignInResponse(version, returnCode, intent);
   }
 

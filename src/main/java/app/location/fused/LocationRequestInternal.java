@@ -13,7 +13,7 @@ import java.util.List;
  * Parcelable pairing a LocationRequest with clients, tags and three flags. Field ids 1 and 5–10
  * must match LocationRequestInternalCreator, and ids 2–4 are not written.
  */
-public final class LocationRequestInternal extends com.google.android.gms.common.internal.y.a_2 {
+public final class LocationRequestInternal extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     private LocationRequest locationRequest;
 
@@ -112,15 +112,15 @@ public final class LocationRequestInternal extends com.google.android.gms.common
     public final void writeToParcel(Parcel parcel, int flags) {
         // Everything between this start and the closing call at the end makes up the object's
         // body.
-        int start = com.google.android.gms.common.internal.y.c_2.a(parcel);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, locationRequest, flags, false);
-        com.google.android.gms.common.internal.y.c_2.b(parcel, 5, clients, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, tag, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 7, isBypassEnabled);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 8, isWaitingForAccurateLocation);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 9, isHiddenFromClients);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 10, attributionTag, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 1, locationRequest, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(parcel, 5, clients, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 6, tag, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 7, isBypassEnabled);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 8, isWaitingForAccurateLocation);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 9, isHiddenFromClients);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 10, attributionTag, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<LocationRequestInternal> CREATOR = new LocationRequestInternalCreator();

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.m;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Parcelable holding a request, a client list and a tag, written as fields 1, 2 and 3.
  */
-public final class LocationRequestList extends a_2 {
+public final class LocationRequestList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestList> CREATOR;
     static final List<com.google.android.gms.common.internal.c_2> emptyClients;
     static final m defaultRequest;
@@ -58,10 +58,10 @@ public final class LocationRequestList extends a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers here must match the cases in LocationRequestListCreator.
-        int start = c_2.a(parcel);
-        c_2.a(parcel, 1, this.request, flags, false);
-        c_2.b(parcel, 2, this.clients, false);
-        c_2.a(parcel, 3, this.tag, false);
-        c_2.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.request, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.clients, false);
+        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

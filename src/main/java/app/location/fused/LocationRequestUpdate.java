@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.o;
 import com.google.android.gms.location.p;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.location.p;
  * Message for sendRequestUpdate: a sequence number, a request list and two optional binders,
  * fields 1 to 4.
  */
-public final class LocationRequestUpdate extends a_2 {
+public final class LocationRequestUpdate extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestUpdate> CREATOR;
     private StatusListener callback;
     private LocationRequestList requestList;
@@ -56,9 +56,9 @@ public final class LocationRequestUpdate extends a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Interfaces go out as their binders so LocationRequestUpdateCreator can rebuild them;
         // field numbers must match it.
-        int start = c_2.a(parcel);
-        c_2.a(parcel, 1, this.sequenceNumber);
-        c_2.a(parcel, 2, this.requestList, flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.sequenceNumber);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.requestList, flags, false);
         IBinder binder;
         if (this.locationProvider == null) {
             binder = null;
@@ -66,14 +66,14 @@ public final class LocationRequestUpdate extends a_2 {
             binder = this.locationProvider.asBinder();
         }
 
-        c_2.a(parcel, 3, binder, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
         if(callback == null) {
             binder = null;
         } else {
             binder = callback.asBinder();
         }
 
-        c_2.a(parcel, 4, binder, false);
-        c_2.a(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 4, binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -12,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
  * Holds a version, an optional request, up to three delivery targets and a status callback.
  * Binders are kept as typed wrappers and turned back into binders when written.
  */
-public final class LocationRequestUpdate2 extends com.google.android.gms.common.internal.y.a_2 {
+public final class LocationRequestUpdate2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     private int version;
 
@@ -57,23 +57,23 @@ public final class LocationRequestUpdate2 extends com.google.android.gms.common.
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1–6 must match LocationRequestUpdateCreator2. Null targets are still written, with a
         // null value.
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, version);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 2, locationRequest, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, version);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, locationRequest, flags, false);
         // iBinder stays null when clientCallback is null.
         IBinder iBinder = null;
         IBinder asBinder = locationListener == null ? null : locationListener.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, asBinder, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 4, pendingIntent, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 3, asBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, pendingIntent, flags, false);
         asBinder = locationCallback == null ? null : locationCallback.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 5, asBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 5, asBinder, false);
         if (clientCallback != null) {
             iBinder = clientCallback.asBinder();
         }
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, iBinder, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, start);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 6, iBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<LocationRequestUpdate2> CREATOR = new LocationRequestUpdateCreator2();

@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestUpdateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b_2.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LocationRequestList requestList = null;
         IBinder locationProviderBinder = null;
         IBinder callbackBinder = null;
@@ -18,26 +18,26 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
 
         // Fields may arrive in any order; numbers other than 1 to 4 go to the default branch.
         while(parcel.dataPosition() < end) {
-            int header = b_2.a(parcel);
-            switch(b_2.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    sequenceNumber = b_2.k(parcel, header);
+                    sequenceNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    requestList = b_2.a(parcel, header, LocationRequestList.CREATOR);
+                    requestList = SafeParcelReader.createParcelable(parcel, header, LocationRequestList.CREATOR);
                     break;
                 case 3:
-                    locationProviderBinder = b_2.j(parcel, header);
+                    locationProviderBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    callbackBinder = b_2.j(parcel, header);
+                    callbackBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    b_2.o(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        b_2.d(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationRequestUpdate(sequenceNumber, requestList, locationProviderBinder, callbackBinder);
     }
 

@@ -9,7 +9,7 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.y.b_2.b(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         LocationRequestInternal locationRequestInternal = null;
         IBinder listener = null;
         PendingIntent pendingIntent = null;
@@ -20,34 +20,34 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
         // Fields may arrive in any order. If an id repeats, the later value overwrites the earlier
         // one.
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.y.b_2.a(parcel);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
             // Dispatch on the field id stored in the header
-            switch (com.google.android.gms.common.internal.y.b_2.a(header)) {
+            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = com.google.android.gms.common.internal.y.b_2.k(parcel, header);
+                    version = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    locationRequestInternal = com.google.android.gms.common.internal.y.b_2.a(parcel, header, LocationRequestInternal.CREATOR);
+                    locationRequestInternal = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LocationRequestInternal.CREATOR);
                     break;
                 case 3:
-                    listener = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    listener = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    pendingIntent = com.google.android.gms.common.internal.y.b_2.a(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    callback = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    callback = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    clientCallback = com.google.android.gms.common.internal.y.b_2.j(parcel, header);
+                    clientCallback = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                     break;
                 // Ids with no case land here instead of failing the read.
                 default:
-                    com.google.android.gms.common.internal.y.b_2.o(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.y.b_2.d(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         // Raw binders go to the constructor, which wraps them and picks a local or proxy status
         // callback.
         return new LocationRequestUpdate2(version, locationRequestInternal, listener, pendingIntent, callback, clientCallback);

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.internal.y.a_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around one Status, delivered through StatusListener callbacks.
  */
-public final class StatusResult extends a_2 implements h {
+public final class StatusResult extends AbstractSafeParcelable implements h {
     public static final Parcelable.Creator<StatusResult> CREATOR;
     private final Status status;
 
@@ -32,8 +32,8 @@ public final class StatusResult extends a_2 implements h {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Status is written as field 1, the only field StatusResultCreator keeps.
-        int start = c_2.a(parcel);
-        c_2.a(parcel, 1, this.c(), flags, false);
-        c_2.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.c(), flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,33 +3,33 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * What a caller asks of location updates: their priority and the interval between them in
  * milliseconds. Field ids 1 and 2.
  */
-public final class LocationRequest extends com.google.android.gms.common.internal.y.a_2 {
+public final class LocationRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequest> CREATOR = new Parcelable.Creator<LocationRequest>() {
         @Override
         public LocationRequest createFromParcel(Parcel parcel) {
-            int end = b_2.b(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             LocationRequest request = new LocationRequest();
             while (parcel.dataPosition() < end) {
-                int header = b_2.a(parcel);
-                switch (b_2.a(header)) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
                     case 1:
-                        request.priority = b_2.k(parcel, header);
+                        request.priority = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        request.interval = b_2.l(parcel, header);
+                        request.interval = SafeParcelReader.readLong(parcel, header);
                         break;
                     default:
-                        b_2.o(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            b_2.d(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return request;
         }
 
@@ -76,9 +76,9 @@ public final class LocationRequest extends com.google.android.gms.common.interna
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = c_2.a(parcel);
-        c_2.a(parcel, 1, this.priority);
-        c_2.a(parcel, 2, this.interval);
-        c_2.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.priority);
+        SafeParcelWriter.writeLong(parcel, 2, this.interval);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,21 +3,21 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y.b_2;
-import com.google.android.gms.common.internal.y.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A device orientation request. It carries no fields, so all are equal.
  */
-public final class m extends com.google.android.gms.common.internal.y.a_2 {
+public final class m extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<m> CREATOR = new Parcelable.Creator<m>() {
         @Override
         public m createFromParcel(Parcel parcel) {
-            int end = b_2.b(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
-                b_2.o(parcel, b_2.a(parcel));
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
-            b_2.d(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new m();
         }
 
@@ -42,6 +42,6 @@ public final class m extends com.google.android.gms.common.internal.y.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        c_2.a(parcel, c_2.a(parcel));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 }

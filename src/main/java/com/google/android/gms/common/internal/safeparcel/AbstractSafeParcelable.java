@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 /**
  * Base of the parcelables written with SafeParcelWriter: a header, then fields tagged with their
- * id and size, so a reader skips the ids it does not know. y.a_2 is the same class.
+ * id and size, so a reader skips the ids it does not know.
  */
 public abstract class AbstractSafeParcelable implements Parcelable {
     @Override

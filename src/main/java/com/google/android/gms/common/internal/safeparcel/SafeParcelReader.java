@@ -8,8 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Reads what SafeParcelWriter writes. Creators call validateObjectHeader for the end position,
- * then readHeader and getFieldId for each field up to it, and ensureAtEnd last. y.b_2 has the
- * same methods under short names.
+ * then readHeader and getFieldId for each field up to it, and ensureAtEnd last.
  */
 public final class SafeParcelReader {
     private SafeParcelReader() {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Writes a safe parcel: an object header (id 20293 and the object's length), then each field as
  * a header int (length in the high half, id in the low half; 0xFFFF in the high half puts the
- * length in the next int) followed by its data. y.c_2 has the same methods under short names.
+ * length in the next int) followed by its data.
  */
 public final class SafeParcelWriter {
     static final int OBJECT_HEADER = 20293;
