@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Runs a continuation that returns another task, then listens to that task and mirrors its
  * success, failure or cancellation into source.
  */
-final class ChainedTaskCompletion<TResult,TContinuationResult> implements OnCanceledListener, OnCanceledListener2,OnCompleteListener2<TContinuationResult>,CompletionRegistration<TResult> {
+final class ChainedTaskCompletion<TResult,TContinuationResult> implements OnCanceledListener, OnFailureListener,OnSuccessListener<TContinuationResult>,CompletionRegistration<TResult> {
 
     private final Executor executor;
     final Continuation<TResult, Task<TContinuationResult>> continuation;

@@ -10,7 +10,7 @@ final class FailureForwarder<TResult> implements CompletionRegistration<TResult>
 {
     final Object lock = new Object();
     private final Executor executor;
-    OnCanceledListener2 listener;
+    OnFailureListener listener;
 
     @Override
     public final void onComplete(Task<TResult> task)
@@ -42,10 +42,10 @@ final class FailureForwarder<TResult> implements CompletionRegistration<TResult>
         }
     }
 
-    public FailureForwarder(Executor executor1, OnCanceledListener2 oncanceledlistener2)
+    public FailureForwarder(Executor executor1, OnFailureListener onfailurelistener)
     {
         super();
         executor = executor1;
-        listener = oncanceledlistener2;
+        listener = onfailurelistener;
     }
 }

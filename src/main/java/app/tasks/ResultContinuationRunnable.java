@@ -6,10 +6,10 @@ import java.util.concurrent.CancellationException;
 
 final class ResultContinuationRunnable implements Runnable
 {
-    private final ResultContinuation2 owner;
+    private final ResultChainedTaskCompletion owner;
     private final Task task;
 
-    ResultContinuationRunnable(ResultContinuation2 resultcontinuation, Task task1)
+    ResultContinuationRunnable(ResultChainedTaskCompletion resultcontinuation, Task task1)
     {
         super();
         owner = resultcontinuation;
@@ -55,10 +55,7 @@ final class ResultContinuationRunnable implements Runnable
         // of leaving it unfinished forever.
         if(task1 == null)
         {
-            ResultContinuation2 completion = owner;
-
-
-                    completion.onFailure(new NullPointerException(DecryptString.decryptString("6924fea06b41713996a72defb18dc40c6135175c53520657f783300cc40ec67a")));
+            owner.onFailure(new NullPointerException(DecryptString.decryptString("6924fea06b41713996a72defb18dc40c6135175c53520657f783300cc40ec67a")));
         } else
         {
             // The returned task's outcome reaches owner on the background executor.

@@ -10,7 +10,7 @@ final class SuccessForwarder<TResult> implements CompletionRegistration<TResult>
 {
     final Object lock = new Object();
     private final Executor executor;
-    OnCompleteListener2<? super TResult> listener;
+    OnSuccessListener<? super TResult> listener;
 
     @Override
     public final void onComplete(Task<TResult> task)
@@ -41,10 +41,10 @@ final class SuccessForwarder<TResult> implements CompletionRegistration<TResult>
         }
     }
 
-    public SuccessForwarder(Executor executor1, OnCompleteListener2<? super TResult> oncompletelistener2)
+    public SuccessForwarder(Executor executor1, OnSuccessListener<? super TResult> onsuccesslistener)
     {
         super();
         executor = executor1;
-        listener = oncompletelistener2;
+        listener = onsuccesslistener;
     }
 }

@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
  * UnsupportedOperationException unless overridden, as TaskImpl does.
  */
 public abstract class Task<TResult> {
-    public abstract Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener2 onCanceledListener2);
+    public abstract Task<TResult> addOnCanceledListener(Executor executor, OnFailureListener onFailureListener);
 
-    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener2<? super TResult> onCompleteListener2);
+    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnSuccessListener<? super TResult> onSuccessListener);
 
     /**
      * Takes an OnCanceledListener despite its name. TaskImpl stores it in a CanceledForwarder.

@@ -127,7 +127,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener2 listener) {
+    public final Task<TResult> addOnCanceledListener(Executor executor, OnFailureListener listener) {
         if ((4 + 18) % 18 <= 0) {
         }
 
@@ -139,7 +139,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener2<? super TResult> listener) {
+    public final Task<TResult> addOnCompleteListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         if ((3 + 22) % 22 <= 0) {
         }
         CompletionRegistration forwarder = new SuccessForwarder(executor, listener);
@@ -153,7 +153,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
         if ((15 + 7) % 7 <= 0) {
         }
         TaskImpl continuationTask = new TaskImpl<>();
-        this.completionQueue.enqueue(new ResultContinuation2(executor, resultContinuation, continuationTask));
+        this.completionQueue.enqueue(new ResultChainedTaskCompletion(executor, resultContinuation, continuationTask));
         this.notifyListeners();
         return continuationTask;
     }

@@ -73,9 +73,9 @@ public final class Tasks {
     private static void addListeners(Task<?> task, TaskListener tasklistener) {
         // A finished task triggers exactly one of these three callbacks, so each registration is
         // counted once. Callbacks run on the background executor, not on the caller's thread.
-        task.addOnCompleteListener(TaskExecutors.backgroundExecutor, (OnCompleteListener2<Object>) tasklistener);
-        task.addOnCanceledListener(TaskExecutors.backgroundExecutor, (OnCanceledListener2) tasklistener);
-        task.addOnFailureListener(TaskExecutors.backgroundExecutor, (OnCanceledListener) tasklistener);
+        task.addOnCompleteListener(TaskExecutors.backgroundExecutor, tasklistener);
+        task.addOnCanceledListener(TaskExecutors.backgroundExecutor, tasklistener);
+        task.addOnFailureListener(TaskExecutors.backgroundExecutor, tasklistener);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class Tasks {
         return whenAll(collection).continueWithTask(new ListTaskContinuation(collection));
     }
 
-    static interface TaskListener extends OnCanceledListener, OnCanceledListener2, OnCompleteListener2<Object>
+    static interface TaskListener extends OnCanceledListener, OnFailureListener, OnSuccessListener<Object>
 {
 }
 

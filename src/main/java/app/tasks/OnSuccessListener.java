@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Told the result of a successful task (Task.addOnCompleteListener).
  */
-public interface OnCompleteListener2<TResult> {
+public interface OnSuccessListener<TResult> {
     void onSuccess(TResult result);
 }

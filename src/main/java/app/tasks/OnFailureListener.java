@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Told the exception of a failed task (Task.addOnCanceledListener).
  */
-public interface OnCanceledListener2 {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Works like ChainedTaskCompletion, but the continuation receives the input's result rather than
  * the task. The outcome of the task it returns is mirrored into source.
  */
-final class ResultContinuation2<TResult, TContinuationResult> implements OnCanceledListener, OnCanceledListener2,OnCompleteListener2<TContinuationResult>,CompletionRegistration<TResult>
+final class ResultChainedTaskCompletion<TResult, TContinuationResult> implements OnCanceledListener, OnFailureListener,OnSuccessListener<TContinuationResult>,CompletionRegistration<TResult>
 {
     private final Executor executor;
     final ResultContinuation<TResult, TContinuationResult> continuation;
@@ -47,7 +47,7 @@ final class ResultContinuation2<TResult, TContinuationResult> implements OnCance
         throw new UnsupportedOperationException();
     }
 
-    public ResultContinuation2(Executor executor1, ResultContinuation<TResult,TContinuationResult> resultcontinuation, TaskImpl<TContinuationResult> taskcompletionsource)
+    public ResultChainedTaskCompletion(Executor executor1, ResultContinuation<TResult,TContinuationResult> resultcontinuation, TaskImpl<TContinuationResult> taskcompletionsource)
     {
         super();
         executor = executor1;
