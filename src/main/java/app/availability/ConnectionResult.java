@@ -22,7 +22,7 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     /**
      * The field ids written in writeToParcel must stay in step with what this creator reads.
      */
-    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionStatusCreator();
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
 
     /**
      * Not part of equals or hashCode. The public constructors always set it to 1.

@@ -16,7 +16,7 @@ public class Feature extends AbstractSafeParcelable {
     /**
      * Creator used to read a {@link Feature} from a parcel.
      */
-    public static final Parcelable.Creator<Feature> CREATOR = new AccountInfoCreator();
+    public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
 
     /** The name of the feature. */
     private final String name;

@@ -30,9 +30,9 @@ public final class SignInRequest
 
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int j = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, j);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

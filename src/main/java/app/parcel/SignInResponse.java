@@ -50,10 +50,10 @@ public final class SignInResponse
 
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
     com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

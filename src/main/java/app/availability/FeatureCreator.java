@@ -5,28 +5,28 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class AccountInfoCreator implements Parcelable.Creator {
+public final class FeatureCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
+        String name = null;
+        int legacyVersion = 0;
         // Defaults to -1 when field 3 is absent, unlike the int default of 0.
-        long j = -1;
+        long version = -1;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             // 1 is a string, 2 an int, 3 a long. Unknown ids are skipped, so extra fields do not
             // break reading.
             switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readHeader);
+                    name = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    i = SafeParcelReader.readInt(parcel, readHeader);
+                    legacyVersion = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    j = SafeParcelReader.readLong(parcel, readHeader);
+                    version = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readHeader);
@@ -36,7 +36,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 
-        return new Feature(str, i, j);
+        return new Feature(name, legacyVersion, version);
     }
 
     @Override
