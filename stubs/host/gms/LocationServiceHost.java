@@ -101,7 +101,7 @@ public final class LocationServiceHost extends BinderStubBase {
             listen(listener, version == 1);
         }
         if (status != null) {
-            call(status, STATUS_DESCRIPTOR, new StatusResult(Status.f));
+            call(status, STATUS_DESCRIPTOR, new StatusResult(Status.RESULT_SUCCESS));
         }
     }
 

@@ -17,7 +17,7 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     /**
      * The shared success result.
      */
-    public static final ConnectionResult SUCCESS_0 = new ConnectionResult(0);
+    public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
 
     /**
      * The field ids written in writeToParcel must stay in step with what this creator reads.

@@ -41,11 +41,12 @@ public final class SignInResponse
 
   public final Status c()
   {
-    // Only result code 0 maps to Status.f; any other code maps to Status.i.
+    // Only result code 0 maps to Status.RESULT_SUCCESS; any other code maps to
+    // Status.RESULT_INTERNAL_ERROR.
     if (this.resultCode == 0) {
-      return Status.f;
+      return Status.RESULT_SUCCESS;
     }
-    return Status.i;
+    return Status.RESULT_INTERNAL_ERROR;
   }
 
   public final void writeToParcel(Parcel parcel, int flags)

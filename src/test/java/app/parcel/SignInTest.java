@@ -171,8 +171,8 @@ public class SignInTest {
         assertEquals(3, request.getSessionId());
         assertEquals("dee@example.org", request.getSignInAccount().getEmail());
 
-        assertSame(Status.f, roundTrip(new SignInResponse(), SignInResponse.CREATOR).c());
-        assertSame(Status.i, roundTrip(new SignInResponse(2, 4, null), SignInResponse.CREATOR).c());
+        assertSame(Status.RESULT_SUCCESS, roundTrip(new SignInResponse(), SignInResponse.CREATOR).c());
+        assertSame(Status.RESULT_INTERNAL_ERROR, roundTrip(new SignInResponse(2, 4, null), SignInResponse.CREATOR).c());
         assertEquals(new Status(8, "late"), roundTrip(new Status(8, "late"), Status.CREATOR));
     }
 

@@ -16,7 +16,7 @@ public final class StatusResult extends AbstractSafeParcelable implements h {
     private final Status status;
 
     static {
-        new StatusResult(Status.f);
+        new StatusResult(Status.RESULT_SUCCESS);
         CREATOR = new StatusResultCreator();
     }
 

@@ -40,9 +40,9 @@ public final class Status extends AbstractSafeParcelable implements h {
         }
     };
     /** Success, code 0. */
-    public static final Status f = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
     /** Failure, code 8 (internal error). */
-    public static final Status i = new Status(8);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
     private final int statusCode;
     private final String statusMessage;
