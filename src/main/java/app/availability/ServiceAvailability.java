@@ -59,17 +59,17 @@ public class ServiceAvailability {
         // Any other package must report exactly SERVICES_VERSION_CODE. A 0 or any other value
         // throws before the availability check runs.
         if (!DecryptString.decryptString("a707a28c200493e9118622fe385caf76abf764f1dfda98b434bcb5c900f35812").equals(packageName) && !skipPackageCheck.get()) {
-            int v = t0.b(context);
-            if (v == 0) {
+            int manifestVersion = t0.b(context);
+            if (manifestVersion == 0) {
                 throw new IllegalStateException(DecryptString.decryptString("e9af3f5b34616def0d5f831ac68798d1289ca843e947b8873b7fb8586072960e0b50239652b12226337f903c9eb34d82f51ba06b15158595ffb34bec37964b005f54416fc11eff394b4a47250bc89d9e32f0f81037ae66c23e4132ed7128d4b717d507431603d4fa3ece1d5cad4d337ae34c3a199e4495f877441ec6438f80696d9136835a56f70f2cc0bcba87fae8a5fe474eccb1e8ddcf4872f9b8bde18e71eb2396a27c9797315998a7be1ac8cd59878382a37c95bd2ea71ffb83c06df30ed6a8b5991e68f9da2cfe766d507f89d3c4748b413b1297f62a8cb0b74ed95b301a2836e8f2a23a06b4b438c15f29888a30e2c74c016e2928d22518e4cc3642399344f7d04881b509d6c2f244d4d5c545"));
             }
 
-            if (v != SERVICES_VERSION_CODE) {
+            if (manifestVersion != SERVICES_VERSION_CODE) {
                 throw new IllegalStateException(new StringBuilder(320)
                         .append(DecryptString.decryptString("b4cad8a8e115bbe8381a8c25f8975c5c669bcd006952874d17fee60a5b82273e231f50b6819ae5b9ac2bc175beabb28e7c0a4f9607772bca6ebfdf9b3df256e4314572ee9549bdb8ba85e4350e6143d29148a8aebc5695abcafa137475d8fdde"))
                         .append(SERVICES_VERSION_CODE)
                         .append(DecryptString.decryptString("6a54ffb39cb1b768bf2220a2b6b26699"))
-                        .append(v)
+                        .append(manifestVersion)
                         .append(DecryptString.decryptString("37a0ba476bf802f373277dce76c3c6c1cb618934a4dc10ae5f091d755cdee982399d9fbc5faa502eda5f9ac6ea732127afd2407f62efde052f995e46561929c5d1294a66538d5cde5a5857f3ffb56208ee7572866ec680951c88afa869e7fa59851ad34c560ced6a9a2f1158046337358772ba27dd359ba21f84b1fc51bbb73d7a137b6febb018321afb416643f951facedf5f45d46ab2765a2593975e50f0fde84cc5109600d4e4460ffed585c69673bd62ea17dea065ccc50f1e0254c46a53be46e39147f78994a250cdcafb3a74c1"))
                         .toString());
             }
@@ -104,7 +104,7 @@ public class ServiceAvailability {
         PackageInfo gmsPackageInfo;
         try {
             // 64 is GET_SIGNATURES, so the signatures array is filled for the checks below.
-            gmsPackageInfo = pm.getPackageInfo(gmsPackage, 64);
+            gmsPackageInfo = pm.getPackageInfo(gmsPackage, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
             Log.w(DecryptString.decryptString("a6a5f7c1dd306043d374311ca77dafa11d0e42f5937941ae1df932e3b963ade5"),
                     DecryptString.decryptString("3cc75d81736681262698fa6b3ac5deb0214c719d7fe194913a6cb9e79860d16cd436b150cfc8e746e86380900871afaa"));

@@ -16,12 +16,11 @@ public class a_2 {
     
     /**
      * Digest of the package's signing certificate. Returns null when the package has zero or
-     * several signatures, or no digest is available. Flag 64 is GET_SIGNATURES, which fills
-     * info.signatures.
+     * several signatures, or no digest is available. GET_SIGNATURES fills info.signatures.
      */
     public static byte[] a(Context context, String packageName)
     throws PackageManager.NameNotFoundException {
-        PackageInfo info = PackageLookup.forContext(context).getPackageInfo(packageName, 64);
+        PackageInfo info = PackageLookup.forContext(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signInfos = info.signatures;
         if (signInfos != null && signInfos.length == 1) {
             String algorithm = DecryptString.decryptString("234c5251ab00f40a63de63eab8b3cdfe");

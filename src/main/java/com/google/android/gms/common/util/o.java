@@ -29,7 +29,7 @@ public final class o {
         PackageInfo info;
         try {
             // Flag 64 (GET_SIGNATURES) fills info.signatures, which the verifier needs.
-            info = pm.getPackageInfo(packageName, 64);
+            info = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
             String _TAG = DecryptString.decryptString("237421daa255edb17901c4e9ba4a5fc9");
             // Logs only when debug level 3 is enabled for the tag. A missing package is treated as
