@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Every thread from this factory gets the same name. The name is passed to t.a with a message when
+ * Every thread from this factory gets the same name. The name is null-checked with a message when
  * the factory is built.
  */
 public class b_2 implements ThreadFactory {
