@@ -17,12 +17,12 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     /**
      * The shared success result.
      */
-    public static final ConnectionResult SUCCESS_0 = new ConnectionResult(0);
+    public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
 
     /**
      * The field ids written in writeToParcel must stay in step with what this creator reads.
      */
-    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionStatusCreator();
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
 
     /**
      * Not part of equals or hashCode. The public constructors always set it to 1.

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
  * SignInResponseCreator.
  */
 public final class SignInResponse
-  extends com.google.android.gms.common.internal.y.a_2
+  extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
   implements com.google.android.gms.common.api.h
 {
   public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
@@ -41,19 +41,20 @@ public final class SignInResponse
 
   public final Status c()
   {
-    // Only result code 0 maps to Status.f; any other code maps to Status.i.
+    // Only result code 0 maps to Status.RESULT_SUCCESS; any other code maps to
+    // Status.RESULT_INTERNAL_ERROR.
     if (this.resultCode == 0) {
-      return Status.f;
+      return Status.RESULT_SUCCESS;
     }
-    return Status.i;
+    return Status.RESULT_INTERNAL_ERROR;
   }
 
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = com.google.android.gms.common.internal.y.c_2.a(parcel);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 1, this.version);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 2, this.resultCode);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, 3, this.resultData, flags, false);
-    com.google.android.gms.common.internal.y.c_2.a(parcel, i);
+    int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

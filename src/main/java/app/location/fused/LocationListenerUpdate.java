@@ -12,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
  * Holds an operation (1 registers, 2 unregisters), an optional request, up to three delivery targets and a status callback.
  * Binders are kept as typed wrappers and turned back into binders when written.
  */
-public final class LocationListenerUpdate extends com.google.android.gms.common.internal.y.a_2 {
+public final class LocationListenerUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     private int operation;
 
@@ -56,23 +56,23 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.y.c_2.a(parcel);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1–6 must match LocationListenerUpdateCreator. Null targets are still written, with a
         // null value.
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 1, operation);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 2, locationRequest, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, operation);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, locationRequest, flags, false);
         // statusBinder stays null when clientCallback is null.
         IBinder statusBinder = null;
         IBinder targetBinder = locationListener == null ? null : locationListener.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 3, targetBinder, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 4, pendingIntent, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 3, targetBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, pendingIntent, flags, false);
         targetBinder = locationCallback == null ? null : locationCallback.asBinder();
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 5, targetBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 5, targetBinder, false);
         if (clientCallback != null) {
             statusBinder = clientCallback.asBinder();
         }
-        com.google.android.gms.common.internal.y.c_2.a(parcel, 6, statusBinder, false);
-        com.google.android.gms.common.internal.y.c_2.a(parcel, start);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 6, statusBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<LocationListenerUpdate> CREATOR = new LocationListenerUpdateCreator();

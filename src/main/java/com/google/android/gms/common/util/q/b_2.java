@@ -1,13 +1,13 @@
 package com.google.android.gms.common.util.q;
 
 import com.decryptstringmanager.DecryptString;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Every thread from this factory gets the same name. The name is passed to t.a with a message when
+ * Every thread from this factory gets the same name. The name is null-checked with a message when
  * the factory is built.
  */
 public class b_2 implements ThreadFactory {
@@ -19,8 +19,8 @@ public class b_2 implements ThreadFactory {
     }
 
     private b_2(String name, int unused) {
-        t.a((Object) name,
-                (Object) DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
+        Preconditions.checkNotNull(name,
+                DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
         a = name;
     }
 
