@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * One boolean switch, read through FlagSupplierA.
+ * One boolean switch, read through EnabledCheckAccess.
  */
 public interface EnabledCheck {
     boolean isEnabled();

@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * Two separate boolean switches, read through FlagSupplierC.
+ * Two separate boolean switches, read through TwoFlagsAccess.
  */
 public interface TwoFlags {
     boolean isFirstEnabled();

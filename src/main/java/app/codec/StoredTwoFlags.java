@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class BooleanFlags2 implements TwoFlags {
+public final class StoredTwoFlags implements TwoFlags {
     private static final FlagValue<Boolean> booleanFlag;
 
     @Override // app.codec.TwoFlags

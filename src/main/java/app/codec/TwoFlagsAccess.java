@@ -1,18 +1,18 @@
 package app.codec;
 
 /**
- * Static access to two flags through a shared INSTANCE, which defaults to BooleanFlags2. Each call
+ * Static access to two flags through a shared INSTANCE, which defaults to StoredTwoFlags. Each call
  * reads the supplier again.
  */
-public final class FlagSupplierC implements Provider {
-    private static FlagSupplierC INSTANCE = new FlagSupplierC();
+public final class TwoFlagsAccess implements Provider {
+    private static TwoFlagsAccess INSTANCE = new TwoFlagsAccess();
     private final Provider<TwoFlags> supplier;
 
-    public FlagSupplierC() {
-        this(Providers.memoize(new BooleanFlags2()));
+    public TwoFlagsAccess() {
+        this(Providers.memoize(new StoredTwoFlags()));
     }
 
-    private FlagSupplierC(Provider<TwoFlags> supplier) {
+    private TwoFlagsAccess(Provider<TwoFlags> supplier) {
         this.supplier = Providers.memoize(supplier);
     }
 

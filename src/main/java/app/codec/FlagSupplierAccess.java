@@ -3,15 +3,15 @@ package app.codec;
 /**
  * Static access to one flag through a shared INSTANCE, which defaults to wrapping EnabledFlags.
  */
-public final class FlagSupplierD implements Provider {
-    private static FlagSupplierD INSTANCE = new FlagSupplierD();
+public final class FlagSupplierAccess implements Provider {
+    private static FlagSupplierAccess INSTANCE = new FlagSupplierAccess();
     private final Provider<FlagSupplier> supplier;
 
-    public FlagSupplierD() {
+    public FlagSupplierAccess() {
         this(Providers.memoize(new EnabledFlags()));
     }
 
-    private FlagSupplierD(Provider<FlagSupplier> supplier) {
+    private FlagSupplierAccess(Provider<FlagSupplier> supplier) {
         this.supplier = Providers.memoize(supplier);
     }
 

@@ -3,15 +3,15 @@ package app.codec;
 /**
  * Static access to one check through a shared INSTANCE, which defaults to wrapping a DisabledFlag.
  */
-public final class FlagSupplierB implements Provider {
-    private static FlagSupplierB INSTANCE = new FlagSupplierB();
+public final class BooleanCheckAccess implements Provider {
+    private static BooleanCheckAccess INSTANCE = new BooleanCheckAccess();
     private final Provider<BooleanCheck> supplier;
 
-    public FlagSupplierB() {
+    public BooleanCheckAccess() {
         this(Providers.memoize(new DisabledFlag()));
     }
 
-    private FlagSupplierB(Provider<BooleanCheck> supplier) {
+    private BooleanCheckAccess(Provider<BooleanCheck> supplier) {
         this.supplier = Providers.memoize(supplier);
     }
 

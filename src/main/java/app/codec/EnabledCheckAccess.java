@@ -3,15 +3,15 @@ package app.codec;
 /**
  * Static access to one flag through a shared INSTANCE, which defaults to wrapping an EnabledFlag.
  */
-public final class FlagSupplierA implements Provider {
-    private static FlagSupplierA INSTANCE = new FlagSupplierA();
+public final class EnabledCheckAccess implements Provider {
+    private static EnabledCheckAccess INSTANCE = new EnabledCheckAccess();
     private final Provider<EnabledCheck> supplier;
 
-    public FlagSupplierA() {
+    public EnabledCheckAccess() {
         this(Providers.memoize(new EnabledFlag()));
     }
 
-    private FlagSupplierA(Provider<EnabledCheck> supplier) {
+    private EnabledCheckAccess(Provider<EnabledCheck> supplier) {
         this.supplier = Providers.memoize(supplier);
     }
 
