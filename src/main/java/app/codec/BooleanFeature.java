@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * One boolean switch, read through FeatureFlags4.
+ * One boolean switch, read through BooleanFeatureAccess.
  */
 public interface BooleanFeature {
     boolean isEnabled();

@@ -9,7 +9,7 @@ public final class ExperimentFlags implements Provider {
     private final Provider<BooleanFlags> supplier;
 
     public ExperimentFlags() {
-        this(Providers.memoize(new ExperimentFlags2()));
+        this(Providers.memoize(new StoredBooleanFlags()));
     }
 
     private ExperimentFlags(Provider<BooleanFlags> provider) {

@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * Single boolean switch; DefaultFalseFlag2 implements it.
+ * Single boolean switch; StoredFlagSource implements it.
  */
 public interface FlagSource {
     boolean isEnabled();

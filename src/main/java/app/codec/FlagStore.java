@@ -10,7 +10,7 @@ public final class FlagStore implements Provider {
     private final Provider<FlagsSnapshot> flagsSupplier;
 
     public FlagStore() {
-        this(Providers.memoize(new ExperimentFlags4()));
+        this(Providers.memoize(new StoredFlagsSnapshot()));
     }
 
     private FlagStore(Provider<FlagsSnapshot> provider) {

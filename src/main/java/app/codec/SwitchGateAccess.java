@@ -3,8 +3,8 @@ package app.codec;
 /**
  * The provider-taking constructor is private, so callers cannot substitute the SwitchGate source.
  */
-public final class FeatureFlags3 implements Provider<Object> {
-  private static FeatureFlags3 instance = new FeatureFlags3();
+public final class SwitchGateAccess implements Provider<Object> {
+  private static SwitchGateAccess instance = new SwitchGateAccess();
   private final Provider<SwitchGate> provider;
 
   /**
@@ -14,11 +14,11 @@ public final class FeatureFlags3 implements Provider<Object> {
     return instance.get().isEnabled();
   }
 
-  public FeatureFlags3() {
+  public SwitchGateAccess() {
     this(Providers.memoize(new DefaultFalseFlag()));
   }
 
-  private FeatureFlags3(Provider<SwitchGate> provider) {
+  private SwitchGateAccess(Provider<SwitchGate> provider) {
     this.provider = Providers.memoize(provider);
   }
 

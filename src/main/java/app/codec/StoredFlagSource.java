@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Boolean flag built once when the class loads, with false as its default value.
  */
-public final class DefaultFalseFlag2 implements FlagSource {
+public final class StoredFlagSource implements FlagSource {
     private static final FlagValue<Boolean> flag;
 
     static {

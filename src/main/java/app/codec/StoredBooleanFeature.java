@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Boolean flag built once when the class loads, with true as its default value.
  */
-public final class DefaultTrueFlagA implements BooleanFeature {
+public final class StoredBooleanFeature implements BooleanFeature {
     private static final FlagValue<Boolean> flag;
 
     static {

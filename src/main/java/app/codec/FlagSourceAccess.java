@@ -1,15 +1,15 @@
 package app.codec;
 
-public final class ExperimentFlags3 implements Provider {
-    private static ExperimentFlags3 instance = new ExperimentFlags3();
+public final class FlagSourceAccess implements Provider {
+    private static FlagSourceAccess instance = new FlagSourceAccess();
     private final Provider<FlagSource> supplier;
 
-    public ExperimentFlags3() {
-        // With no argument, the flag comes from DefaultFalseFlag2.
-        this(Providers.memoize(new DefaultFalseFlag2()));
+    public FlagSourceAccess() {
+        // With no argument, the flag comes from StoredFlagSource.
+        this(Providers.memoize(new StoredFlagSource()));
     }
 
-    private ExperimentFlags3(Provider<FlagSource> provider) {
+    private FlagSourceAccess(Provider<FlagSource> provider) {
         this.supplier = Providers.memoize(provider);
     }
 

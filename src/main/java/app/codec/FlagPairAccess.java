@@ -1,18 +1,18 @@
 package app.codec;
 
-public final class FeatureFlags2 implements Provider {
+public final class FlagPairAccess implements Provider {
     /**
      * The static accessors read through this one shared instance.
      */
-    private static FeatureFlags2 instance = new FeatureFlags2();
+    private static FlagPairAccess instance = new FlagPairAccess();
     private final Provider<FlagPair> provider;
 
-    public FeatureFlags2() {
+    public FlagPairAccess() {
         // The policy is memoized here and wrapped again by the private constructor.
         this(Providers.memoize(new DefaultFlags()));
     }
 
-    private FeatureFlags2(Provider<FlagPair> provider) {
+    private FlagPairAccess(Provider<FlagPair> provider) {
         this.provider = Providers.memoize(provider);
     }
 

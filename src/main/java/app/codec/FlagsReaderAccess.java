@@ -1,20 +1,20 @@
 package app.codec;
 
-public final class FeatureFlags5 implements Provider {
+public final class FlagsReaderAccess implements Provider {
 
     private final Provider<FlagsReader> provider;
 
     /**
      * All static helpers read through this one shared instance.
      */
-    private static FeatureFlags5 instance = new FeatureFlags5();
+    private static FlagsReaderAccess instance = new FlagsReaderAccess();
 
-    public FeatureFlags5() {
+    public FlagsReaderAccess() {
         // Wraps a fresh FeatureFlags as a provider that always returns it.
         this(Providers.ofInstance(new FeatureFlags()));
     }
 
-    private FeatureFlags5(Provider<FlagsReader> provider) {
+    private FlagsReaderAccess(Provider<FlagsReader> provider) {
         // Memoized, so the reader is obtained once and reused by every later get.
         this.provider = Providers.memoize(provider);
     }

@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
  * FlagsImpl passes. Each getter reads its FlagValue on every call, and isFlagA always returns
  * true.
  */
-public final class ExperimentFlags4 implements FlagsSnapshot {
+public final class StoredFlagsSnapshot implements FlagsSnapshot {
     private static final FlagValue<Boolean> flagOne;
     private static final FlagValue<Boolean> flagTwo;
     private static final FlagValue<Boolean> flagThree;

@@ -1,15 +1,15 @@
 package app.codec;
 
-public final class FeatureFlags4 implements Provider {
-    private static FeatureFlags4 instance = new FeatureFlags4();
+public final class BooleanFeatureAccess implements Provider {
+    private static BooleanFeatureAccess instance = new BooleanFeatureAccess();
     private final Provider<BooleanFeature> supplier;
 
-    public FeatureFlags4() {
-        // With no argument, the flag comes from DefaultTrueFlagA.
-        this(Providers.memoize(new DefaultTrueFlagA()));
+    public BooleanFeatureAccess() {
+        // With no argument, the flag comes from StoredBooleanFeature.
+        this(Providers.memoize(new StoredBooleanFeature()));
     }
 
-    private FeatureFlags4(Provider<BooleanFeature> provider) {
+    private BooleanFeatureAccess(Provider<BooleanFeature> provider) {
         this.supplier = Providers.memoize(provider);
     }
 

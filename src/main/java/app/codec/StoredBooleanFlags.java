@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class ExperimentFlags2 implements BooleanFlags {
+public final class StoredBooleanFlags implements BooleanFlags {
     private static final FlagValue<Boolean> flagA;
     private static final FlagValue<Boolean> flagB;
     private static final FlagValue<Boolean> flagC;
