@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Reports one flag read from a named source, defaulting to true.
  */
-public final class FlagHolder2 implements BooleanSupplier {
+public final class StoredBooleanSupplier implements BooleanSupplier {
     private static final FlagValue<Boolean> enabledFlag;
 
     static {

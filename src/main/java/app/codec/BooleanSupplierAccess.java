@@ -1,14 +1,14 @@
 package app.codec;
 
-public final class FlagProvider2 implements Provider {
-   private static FlagProvider2 INSTANCE = new FlagProvider2();
+public final class BooleanSupplierAccess implements Provider {
+   private static BooleanSupplierAccess INSTANCE = new BooleanSupplierAccess();
    private final Provider<BooleanSupplier> delegate;
 
-   public FlagProvider2() {
-      this(Providers.ofInstance(new FlagHolder2()));
+   public BooleanSupplierAccess() {
+      this(Providers.ofInstance(new StoredBooleanSupplier()));
    }
 
-   private FlagProvider2(Provider<BooleanSupplier> base) {
+   private BooleanSupplierAccess(Provider<BooleanSupplier> base) {
       this.delegate = Providers.memoize(base);
    }
 

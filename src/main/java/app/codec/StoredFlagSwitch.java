@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class ConstantFlag implements FlagHolder3 {
+public final class StoredFlagSwitch implements FlagSwitch {
     private static final FlagValue<Boolean> flag;
 
     static {

@@ -4,16 +4,16 @@ package app.codec;
  * The static INSTANCE wraps a supplier of a FeatureFlag. isSecondEnabled returns the reader's
  * isDisabled value, and isFirstEnabled returns its isEnabled value.
  */
-public final class FlagProvider3 implements Provider {
-    private static FlagProvider3 INSTANCE = new FlagProvider3();
+public final class BooleanReaderAccess implements Provider {
+    private static BooleanReaderAccess INSTANCE = new BooleanReaderAccess();
 
     private final Provider<BooleanReader> supplier;
 
-    public FlagProvider3() {
+    public BooleanReaderAccess() {
         this(Providers.memoize(new FeatureFlag()));
     }
 
-    private FlagProvider3(Provider<BooleanReader> supplier) {
+    private BooleanReaderAccess(Provider<BooleanReader> supplier) {
         this.supplier = Providers.memoize(supplier);
     }
 
