@@ -8,7 +8,7 @@ public final class CodeFeatureSupplier implements Provider {
     private final Provider<StateCheck> delegate;
 
     /**
-     * The first call builds the BooleanFlags3; later calls get the same one.
+     * The first call builds the CodeFeatureFlag; later calls get the same one.
      */
     public static boolean isCodeEnabled() {
         return ((StateCheck) INSTANCE.get()).check();
@@ -20,7 +20,7 @@ public final class CodeFeatureSupplier implements Provider {
     }
 
     public CodeFeatureSupplier() {
-        this(Providers.memoize(new BooleanFlags3()));
+        this(Providers.memoize(new CodeFeatureFlag()));
     }
 
     @Override

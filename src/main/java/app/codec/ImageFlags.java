@@ -8,7 +8,7 @@ public final class ImageFlags implements Provider {
     private final Provider<FlagActive> provider;
 
     public ImageFlags() {
-        this(Providers.ofInstance(new DefaultTrueFlagB()));
+        this(Providers.ofInstance(new ImageFlag()));
     }
 
     private ImageFlags(Provider<FlagActive> provider) {

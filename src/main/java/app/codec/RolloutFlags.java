@@ -2,14 +2,14 @@ package app.codec;
 
 /**
  * isEnabled reads the FlagProvider from the one shared instance, supplied by a memoized
- * FeatureFlagA.
+ * RolloutFlag.
  */
 public final class RolloutFlags implements Provider {
     private static RolloutFlags instance = new RolloutFlags();
     private final Provider<FlagProvider> supplier;
 
     public RolloutFlags() {
-        this(Providers.memoize(new FeatureFlagA()));
+        this(Providers.memoize(new RolloutFlag()));
     }
 
     private RolloutFlags(Provider<FlagProvider> provider) {

@@ -2,14 +2,14 @@ package app.codec;
 
 /**
  * isEnabled reads the FeatureGate from the one shared instance, supplied by a memoized
- * FeatureFlagB.
+ * TelemetryFlag.
  */
 public final class TelemetryFlags implements Provider {
     private static TelemetryFlags instance = new TelemetryFlags();
     private final Provider<FeatureGate> supplier;
 
     public TelemetryFlags() {
-        this(Providers.memoize(new FeatureFlagB()));
+        this(Providers.memoize(new TelemetryFlag()));
     }
 
     private TelemetryFlags(Provider<FeatureGate> provider) {

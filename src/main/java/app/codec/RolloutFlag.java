@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class FeatureFlagA implements FlagProvider {
+public final class RolloutFlag implements FlagProvider {
     /**
      * Defaults to true. The config and flag name are resolved once, when the class loads.
      */

@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Boolean flag built once when the class loads, with true as its default value.
  */
-public final class DefaultTrueFlagB implements FlagActive {
+public final class ImageFlag implements FlagActive {
     private static final FlagValue<Boolean> flag;
 
     static {

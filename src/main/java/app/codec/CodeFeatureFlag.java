@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class BooleanFlags3 implements StateCheck {
+public final class CodeFeatureFlag implements StateCheck {
 
     @Override
     public final boolean check() {
