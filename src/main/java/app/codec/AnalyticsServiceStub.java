@@ -179,12 +179,12 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
         InstanceIdProvider provider = null;
         if (binder != null) {
           // This lookup uses its own descriptor, and a remote provider is wrapped in
-          // ServiceProxy3.
+          // InstanceIdProviderProxy.
           IInterface i = binder.queryLocalInterface(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a286d442c716a6b57f02423547d90d701546e769c03e8cef1d67f4f664e01e2fa"));
           if (i instanceof InstanceIdProvider) {
             provider = (InstanceIdProvider)i;
           } else {
-            provider = new ServiceProxy3(binder);
+            provider = new InstanceIdProviderProxy(binder);
           }
         }
         setInstanceIdProvider(provider);
@@ -308,7 +308,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new ServiceProxy2(binder);
+            eventService = new EventServiceProxy(binder);
           }
         }
         setEventInterceptor(eventService);
@@ -321,7 +321,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new ServiceProxy2(binder);
+            eventService = new EventServiceProxy(binder);
           }
         }
         registerOnMeasurementEventListener(eventService);
@@ -334,7 +334,7 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
           if (i instanceof EventService) {
             eventService = (EventService)i;
           } else {
-            eventService = new ServiceProxy2(binder);
+            eventService = new EventServiceProxy(binder);
           }
         }
         unregisterOnMeasurementEventListener(eventService);

@@ -10,8 +10,8 @@ import com.decryptstringmanager.DecryptString;
  * Binder client for EventService. The descriptor passed to super is the interface token for each
  * request. Transaction codes 1 and 2 and the argument order must match the receiving side.
  */
-public final class ServiceProxy2 extends RemoteProxy implements EventService {
-    ServiceProxy2(IBinder iBinder) {
+public final class EventServiceProxy extends RemoteProxy implements EventService {
+    EventServiceProxy(IBinder iBinder) {
         super(iBinder, DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a286d442c716a6b57f02423547d90d7015d8c0a1241d653b06de11e4d8e24498bcec68ae6482c10b28eab742ccf714338"));
     }
 
@@ -19,22 +19,22 @@ public final class ServiceProxy2 extends RemoteProxy implements EventService {
     public final int getVersion() {
         // Waits for the reply and reads one int from it. The reply parcel is recycled before
         // returning.
-        Parcel obtainAndWriteInterfaceToken = obtainRequest();
-        Parcel transactForReply = transactForReply(2, obtainAndWriteInterfaceToken);
-        int readInt = transactForReply.readInt();
-        transactForReply.recycle();
-        return readInt;
+        Parcel request = obtainRequest();
+        Parcel reply = transactForReply(2, request);
+        int version = reply.readInt();
+        reply.recycle();
+        return version;
     }
 
     @Override
     public final void logEvent(String origin, String eventName, Bundle bundle, long timestamp) {
         // One-way call: there is no reply and no remote result. Fields are written as origin,
         // eventName, bundle, timestamp, and the reader must take them in that order.
-        Parcel obtainAndWriteInterfaceToken = obtainRequest();
-        obtainAndWriteInterfaceToken.writeString(origin);
-        obtainAndWriteInterfaceToken.writeString(eventName);
-        ParcelUtils.writeValue(obtainAndWriteInterfaceToken, bundle);
-        obtainAndWriteInterfaceToken.writeLong(timestamp);
-        transactOneway(1, obtainAndWriteInterfaceToken);
+        Parcel request = obtainRequest();
+        request.writeString(origin);
+        request.writeString(eventName);
+        ParcelUtils.writeValue(request, bundle);
+        request.writeLong(timestamp);
+        transactOneway(1, request);
     }
 }
