@@ -393,7 +393,7 @@ public class AdManager {
 	 */
 	public final int getMaxUserProperties(String origin) {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetUserPropertiesTask2(this, origin, result));
+		this.enqueue(new MaxUserPropertiesTask(this, origin, result));
 		// Waits up to 10 s, the longest wait here.
 		final Integer count = ResultFuture.cast(result.await(10000L), Integer.class);
 		if (count == null) {

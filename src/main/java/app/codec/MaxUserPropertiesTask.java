@@ -1,15 +1,15 @@
 package app.codec;
 
-final class GetUserPropertiesTask2 extends AdManager.ExposureTask {
+final class MaxUserPropertiesTask extends AdManager.ExposureTask {
     private final AdManager adManager;
     private final Callback callback;
     private final String appId;
 
-    GetUserPropertiesTask2(AdManager adManager, String str, Callback callback) {
+    MaxUserPropertiesTask(AdManager adManager, String appId, Callback callback) {
         // Qualified super call: ExposureTask is an inner class and needs its enclosing AdManager.
         adManager.super();
         this.adManager = adManager;
-        this.appId = str;
+        this.appId = appId;
         this.callback = callback;
     }
 
