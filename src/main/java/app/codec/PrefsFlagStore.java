@@ -23,7 +23,7 @@ public final class PrefsFlagStore implements FlagValueSource {
             new PreferenceChangeListener(this);
     private final Object lock = new Object();
 
-    private final List<Callback2> callbacks = new ArrayList<>();
+    private final List<FlagsChangedListener> callbacks = new ArrayList<>();
 
     private PrefsFlagStore(final SharedPreferences prefs) {
         this.prefs = prefs;
@@ -115,8 +115,8 @@ public final class PrefsFlagStore implements FlagValueSource {
         // Callbacks run under this object's monitor, which is a different lock from the cache
         // lock.
         synchronized (this) {
-            for (final Callback2 task : callbacks) {
-                task.onComplete();
+            for (final FlagsChangedListener listener : callbacks) {
+                listener.onFlagsChanged();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class UriFlagCache implements FlagValueSource, ValueSource {
     private static final Map<Uri, UriFlagCache> INSTANCES = new ArrayMap<>();
     private static final String[] PROJECTION = {DecryptString.decryptString("0e9d8b11539981f62a0c0906d4bea761"), DecryptString.decryptString("59dbe8a1e9d40a8cc9564fe435adbf03")};
     private volatile Map<String, String> cache;
-    private final List<Callback2> listeners;
+    private final List<FlagsChangedListener> listeners;
     private final Object lock;
     private final ContentObserver observer;
     private final ContentResolver resolver;
@@ -93,8 +93,8 @@ public final class UriFlagCache implements FlagValueSource, ValueSource {
             FlagValue.invalidateCache();
         }
         synchronized (this) {
-            for (Callback2 listener : this.listeners) {
-                listener.onComplete();
+            for (FlagsChangedListener listener : this.listeners) {
+                listener.onFlagsChanged();
             }
         }
     }
