@@ -477,12 +477,12 @@ public class AdManager {
 
 		@Override
 		public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-			AdManager.this.enqueue(new ActivityCreatedCallback(this, activity, bundle));
+			AdManager.this.enqueue(new ActivityCreatedTask(this, activity, bundle));
 		}
 
 		@Override
 		public final void onActivityDestroyed(final Activity activity) {
-			AdManager.this.enqueue(new ActivityDestroyListener(this, activity));
+			AdManager.this.enqueue(new ActivityDestroyedTask(this, activity));
 		}
 
 		@Override
@@ -492,7 +492,7 @@ public class AdManager {
 
 		@Override
 		public final void onActivityResumed(final Activity activity) {
-			AdManager.this.enqueue(new ResumedCallback(this, activity));
+			AdManager.this.enqueue(new ActivityResumedTask(this, activity));
 		}
 
 		@Override
@@ -514,7 +514,7 @@ public class AdManager {
 
 		@Override
 		public final void onActivityStopped(final Activity activity) {
-			AdManager.this.enqueue(new ActivityStopCallback(this, activity));
+			AdManager.this.enqueue(new ActivityStoppedTask(this, activity));
 		}
 	}
 }

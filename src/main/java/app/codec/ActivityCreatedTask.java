@@ -9,12 +9,12 @@ import app.cache.wrapper.ObjectWrapperImpl;
  * Forwards an activity creation to the remote service, passing the wrapped activity, its saved
  * state and this task's end time.
  */
-final class ActivityCreatedCallback extends AdManager.ExposureTask {
+final class ActivityCreatedTask extends AdManager.ExposureTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
     private final Bundle savedState;
 
-    ActivityCreatedCallback(AdManager.ActivityLifecycleListener listener, Activity activity, Bundle savedState) {
+    ActivityCreatedTask(AdManager.ActivityLifecycleListener listener, Activity activity, Bundle savedState) {
         listener.adManager.super();
         this.listener = listener;
         this.activity = activity;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityDestroyListener extends AdManager.ExposureTask {
+final class ActivityDestroyedTask extends AdManager.ExposureTask {
     private final AdManager.ActivityLifecycleListener owner;
     private final Activity activity;
 
-    ActivityDestroyListener(AdManager.ActivityLifecycleListener owner, Activity activity) {
+    ActivityDestroyedTask(AdManager.ActivityLifecycleListener owner, Activity activity) {
         // ExposureTask is an inner class of AdManager, so its construction needs the owner's
         // enclosing AdManager instance.
         owner.adManager.super();

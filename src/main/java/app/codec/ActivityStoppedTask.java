@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityStopCallback extends AdManager.ExposureTask {
+final class ActivityStoppedTask extends AdManager.ExposureTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
 
@@ -12,7 +12,7 @@ final class ActivityStopCallback extends AdManager.ExposureTask {
      * Runs on behalf of the listener's AdManager. The activity is kept so that runTask can report
      * it.
      */
-    ActivityStopCallback(AdManager.ActivityLifecycleListener listener, Activity activity) {
+    ActivityStoppedTask(AdManager.ActivityLifecycleListener listener, Activity activity) {
         // The task is an inner class of the manager the listener belongs to.
         listener.adManager.super();
         this.listener = listener;

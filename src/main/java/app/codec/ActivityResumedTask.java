@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ResumedCallback extends AdManager.ExposureTask {
+final class ActivityResumedTask extends AdManager.ExposureTask {
     private final AdManager.ActivityLifecycleListener lifecycle;
     private final Activity activity;
 
-    ResumedCallback(AdManager.ActivityLifecycleListener listener, Activity activity) {
+    ActivityResumedTask(AdManager.ActivityLifecycleListener listener, Activity activity) {
         // The qualified super call binds this inner task to the listener's AdManager instance.
         listener.adManager.super();
         this.lifecycle = listener;
