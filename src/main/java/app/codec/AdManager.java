@@ -295,7 +295,7 @@ public class AdManager {
 
 	public final String getAppInstanceId() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GmpAppIdCallback(this, result));
+		this.enqueue(new GmpAppIdTask(this, result));
 		// Blocks the caller for up to 500 ms while the task runs on the worker thread.
 		return result.awaitString(500L);
 	}
@@ -375,7 +375,7 @@ public class AdManager {
 
 	public final String getCurrentScreenName() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new CachedAppIdCallback(this, result));
+		this.enqueue(new CachedAppIdTask(this, result));
 		// Waits only 50 ms, much shorter than the other getters.
 		return result.awaitString(50L);
 	}
@@ -416,7 +416,7 @@ public class AdManager {
 
 	public final String getGmpAppId() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetGmpAppIdTask(this, result));
+		this.enqueue(new CurrentScreenNameTask(this, result));
 		return result.awaitString(500L);
 	}
 

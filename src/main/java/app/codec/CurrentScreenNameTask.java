@@ -3,11 +3,11 @@ package app.codec;
 /**
  * Sends the owner's remote service call 16 (getCurrentScreenName); the answer goes to the result.
  */
-final class GetGmpAppIdTask extends AdManager.ExposureTask {
+final class CurrentScreenNameTask extends AdManager.ExposureTask {
     private final AdManager owner;
     private final ResultFuture result;
 
-    GetGmpAppIdTask(AdManager owner, ResultFuture result) {
+    CurrentScreenNameTask(AdManager owner, ResultFuture result) {
         owner.super();
         this.owner = owner;
         this.result = result;

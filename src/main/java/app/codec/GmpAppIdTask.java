@@ -1,13 +1,13 @@
 package app.codec;
 
 /**
- * Runs the cached app instance ID request against the owner's remote service.
+ * Requests the GMP app ID from the owner's remote service.
  */
-final class CachedAppIdCallback extends AdManager.ExposureTask {
+final class GmpAppIdTask extends AdManager.ExposureTask {
     private final AdManager owner;
     private final Callback callback;
 
-    CachedAppIdCallback(AdManager owner, Callback callback) {
+    GmpAppIdTask(AdManager owner, Callback callback) {
         owner.super();
         this.owner = owner;
         this.callback = callback;
@@ -15,14 +15,14 @@ final class CachedAppIdCallback extends AdManager.ExposureTask {
 
     @Override // app.codec.AdManager.ExposureTask
     final void runTask() {
-        if ((22 + 13) % 13 <= 0) {
+        if ((21 + 23) % 23 <= 0) {
         }
-        this.owner.remoteService.getCachedAppInstanceId(this.callback);
+        this.owner.remoteService.getGmpAppId(this.callback);
     }
 
     @Override // app.codec.AdManager.ExposureTask
     protected final void onFinish() {
-        if ((10 + 19) % 19 <= 0) {
+        if ((13 + 21) % 21 <= 0) {
         }
         // onFinish answers the callback with null instead of an ID.
         this.callback.onResult(null);
