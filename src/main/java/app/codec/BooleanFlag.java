@@ -20,10 +20,10 @@ final class BooleanFlag extends FlagValue<Boolean> {
         }
         if (raw instanceof String) {
             String text = (String) raw;
-            if (FlagValueCache.keyPattern.matcher(text).matches()) {
+            if (FlagValueCache.truePattern.matcher(text).matches()) {
                 return Boolean.TRUE;
             }
-            if (FlagValueCache.valuePattern.matcher(text).matches()) {
+            if (FlagValueCache.falsePattern.matcher(text).matches()) {
                 return Boolean.FALSE;
             }
         }

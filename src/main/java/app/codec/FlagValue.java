@@ -131,7 +131,7 @@ public abstract class FlagValue<T> {
                         // prefixed key, and defaultValue is used last.
                         String overrideFlag = (String) GservicesFlags.getInstance(FlagValue.appContext).getValue(DecryptString.decryptString("e679679cd99030a06c6cc5ddfaa0617ea15cd6c7d82ff547e8cf4fd6070d20c7ea9f14938dc4a9e4242afe3ba4da9a3e0cdc725a097ed93484dfc57846e8c3c7"));
                         value = null;
-                        if(overrideFlag == null || !(FlagValueCache.keyPattern.matcher(overrideFlag).matches())) {
+                        if(overrideFlag == null || !(FlagValueCache.truePattern.matcher(overrideFlag).matches())) {
                             FlagValueSource source = null;
                             if(this.config.uri != null) {
                                 Context context = FlagValue.appContext;

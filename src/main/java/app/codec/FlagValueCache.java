@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * guarded by the class lock; only the provider queries run outside it.
  */
 public class FlagValueCache {
-    public static final Pattern keyPattern = Pattern.compile(DecryptString.decryptString("056575b134ef2888d4e374a6556e2e0e5ae53657c040dceebe63d4853f634f00"), 2);
+    public static final Pattern truePattern = Pattern.compile(DecryptString.decryptString("056575b134ef2888d4e374a6556e2e0e5ae53657c040dceebe63d4853f634f00"), Pattern.CASE_INSENSITIVE);
     private static final HashMap<String, Boolean> booleans;
     private static HashMap<String, String> cache;
     private static final HashMap<String, Float> floats;
@@ -156,5 +156,5 @@ public class FlagValueCache {
     }
 
     private static final Uri bulkUri = Uri.parse(DecryptString.decryptString("5aea7cfd7c4de658a7ae7aac4c75465f05c38171623b59cab639a9960fb4446d45ba5b2ff819f937bfc10433d97d4f2e394583b9058f4aade801e0337890428a"));
-    public static final Pattern valuePattern = Pattern.compile(DecryptString.decryptString("539a5fe7bace49ea884aad8f2800eca4b7029942908e15b4e5f93a67f463ea0f"), 2);
+    public static final Pattern falsePattern = Pattern.compile(DecryptString.decryptString("539a5fe7bace49ea884aad8f2800eca4b7029942908e15b4e5f93a67f463ea0f"), Pattern.CASE_INSENSITIVE);
 }
