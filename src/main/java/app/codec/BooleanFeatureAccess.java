@@ -22,6 +22,6 @@ public final class BooleanFeatureAccess implements Provider {
 
     @Override
     public final Object get() {
-        return (BooleanFeature) this.supplier.get();
+        return this.supplier.get();
     }
 }

@@ -22,6 +22,6 @@ public final class BooleanSupplierAccess implements Provider {
 
    @Override
    public final Object get() {
-      return (BooleanSupplier)this.delegate.get();
+      return this.delegate.get();
    }
 }

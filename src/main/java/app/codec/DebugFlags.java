@@ -26,6 +26,6 @@ public final class DebugFlags implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagAccessor) this.supplier.get();
+        return this.supplier.get();
     }
 }

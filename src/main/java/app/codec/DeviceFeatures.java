@@ -27,6 +27,6 @@ public final class DeviceFeatures implements Provider {
 
     @Override
     public final Object get() {
-        return (Flags) flags.get();
+        return flags.get();
     }
 }

@@ -7,7 +7,7 @@ public final class DisabledFlag implements BooleanCheck {
 
    @Override
    public final boolean check() {
-      return (Boolean)disabledFlag.get();
+      return disabledFlag.get();
    }
 
    static {

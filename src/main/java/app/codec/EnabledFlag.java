@@ -7,7 +7,7 @@ public final class EnabledFlag implements EnabledCheck {
 
    @Override
    public final boolean isEnabled() {
-      return (Boolean)enabledFlag.get();
+      return enabledFlag.get();
    }
 
    static {

@@ -22,6 +22,6 @@ public final class EventFlags implements Provider {
 
     @Override // app.codec.Provider
     public final Object get() {
-        return (EventFlagSource) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -34,6 +34,6 @@ public final class ExperimentFlags implements Provider {
 
     @Override
     public final Object get() {
-        return (BooleanFlags) this.supplier.get();
+        return this.supplier.get();
     }
 }

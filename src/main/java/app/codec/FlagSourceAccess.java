@@ -22,6 +22,6 @@ public final class FlagSourceAccess implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagSource) this.supplier.get();
+        return this.supplier.get();
     }
 }

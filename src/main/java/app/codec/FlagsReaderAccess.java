@@ -21,7 +21,7 @@ public final class FlagsReaderAccess implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagsReader) this.provider.get();
+        return this.provider.get();
     }
 
     public static boolean isEnabled() {

@@ -22,6 +22,6 @@ public final class FlagsSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return (Checkable) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -22,6 +22,6 @@ public final class ImageFlags implements Provider {
 
     @Override // app.codec.Provider
     public final Object get() {
-        return (FlagActive) this.provider.get();
+        return this.provider.get();
     }
 }

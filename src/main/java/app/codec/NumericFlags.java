@@ -45,6 +45,6 @@ public final class NumericFlags implements Provider {
 
     @Override // app.codec.Provider
     public final Object get() {
-        return (MetricsSnapshot) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -26,6 +26,6 @@ public final class OptionFlags implements Provider {
 
     @Override // app.codec.Provider
     public final Object get() {
-        return (ExperimentGate) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -22,6 +22,6 @@ public final class RolloutFlags implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagProvider) this.supplier.get();
+        return this.supplier.get();
     }
 }

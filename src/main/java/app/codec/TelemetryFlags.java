@@ -22,6 +22,6 @@ public final class TelemetryFlags implements Provider {
 
     @Override
     public final Object get() {
-        return (FeatureGate) this.supplier.get();
+        return this.supplier.get();
     }
 }
