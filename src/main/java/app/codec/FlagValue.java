@@ -152,7 +152,7 @@ public abstract class FlagValue<T> {
                                 }
                             }
                         }
-                        else if(Log.isLoggable(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), 3)) {
+                        else if(Log.isLoggable(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), Log.DEBUG)) {
                             String flagKey = String.valueOf(this.getKey());
                             Log.d(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), flagKey.length() != 0 ? DecryptString.decryptString("bca8606815c5204c1f397f86d24ed10f5fdbca611fc07c0082291132007beac34727b0f2859595b957f0a45fc8d25998").concat(flagKey) : new String(DecryptString.decryptString("bca8606815c5204c1f397f86d24ed10f5fdbca611fc07c0082291132007beac34727b0f2859595b957f0a45fc8d25998")));
                         }

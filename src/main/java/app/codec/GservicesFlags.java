@@ -1,6 +1,7 @@
 package app.codec;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ final class GservicesFlags implements FlagValueSource {
                 boolean granted = false;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the instance has
                 // no context and every lookup returns null.
-                if (PermissionUtils.check(context, DecryptString.decryptString("a707a28c200493e9118622fe385caf76353a7efca58bc363d66a29b71cbc9183ad51496267a5f085d3b8f75da36cfe18ede7b160dfb56d2f109c0cdc55f764c5")) == 0) {
+                if (PermissionUtils.check(context, DecryptString.decryptString("a707a28c200493e9118622fe385caf76353a7efca58bc363d66a29b71cbc9183ad51496267a5f085d3b8f75da36cfe18ede7b160dfb56d2f109c0cdc55f764c5")) == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
                 instance = granted ? new GservicesFlags(context) : new GservicesFlags();

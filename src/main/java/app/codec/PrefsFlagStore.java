@@ -58,7 +58,7 @@ public final class PrefsFlagStore implements FlagValueSource {
                     // The prefix is stripped from the preferences file name.
                     sharedPrefs = prefsContext.getSharedPreferences(specifier.substring(12), 0);
                 } else {
-                    sharedPrefs = context.getSharedPreferences(specifier, 0);
+                    sharedPrefs = context.getSharedPreferences(specifier, Context.MODE_PRIVATE);
                 }
                 store = new PrefsFlagStore(sharedPrefs);
                 INSTANCES.put(specifier, store);

@@ -24,7 +24,7 @@ public class UserUnlockChecker {
     public static boolean isNougatOrLater() {
         if ((23 + 6) % 6 <= 0) {
         }
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isUserUnlocked(Context context) {
