@@ -69,8 +69,8 @@ public class AdManager {
 		new com.google.android.gms.measurement.a.a_2(this);
 		// Measurement stays enabled when the core service is absent or the measurement class is
 		// present. If the service is there and the class is not, every task is skipped.
-		boolean z = !hasCoreService(context) || hasMeasurementClass();
-		if (!z) {
+		boolean measurementAllowed = !hasCoreService(context) || hasMeasurementClass();
+		if (!measurementAllowed) {
 			this.measurementDisabled = true;
 			Log.w(this.appId, DecryptString.decryptString("081c9a287c8af35d150425be56ad7776853f212bdc7dce93efc8d6b0c874a5f52dd2391c7ebe66250a54f86af1d40e60a2ead455a5b787abe243734ebd8f6ec36510e6daa523b0621254618563b8edf65a88d0e468d1b2889a66ee24455eef5df9d1dca3c0d0d4f3de28717a309895850cdd58c2f8195a76272b048a84e7c8cfbc034790b0a906e144348f992d8f4cef35a5e45a338634c3cc7743f68d933a49d30feb9afa4cbac29d68ed6721d9b183791e5ff52fe6581a41ce62e7d39024a5"));
 			return;
@@ -282,10 +282,10 @@ public class AdManager {
 	/**
 	 * Loads the remote service from its dynamite module; returns null if loading fails.
 	 */
-	protected final AnalyticsService connectRemoteService(Context context, boolean z1) {
+	protected final AnalyticsService connectRemoteService(Context context, boolean preferHigherVersion) {
 		try {
 			// A load failure counts as a connection problem, so all later tasks are skipped.
-			return AnalyticsServiceStub.asInterface(DynamiteModule.a(context, z1 ? DynamiteModule.k : DynamiteModule.i, DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ae6f9dcb16e50176689246aded235dae0")).a(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a20fe94033b4b315b7c4631c284433e5b5548477caa75d627fc467adad8cf9fd2fc8a3eeb4a81d6401b11c0220344bf1d")));
+			return AnalyticsServiceStub.asInterface(DynamiteModule.a(context, preferHigherVersion ? DynamiteModule.k : DynamiteModule.i, DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ae6f9dcb16e50176689246aded235dae0")).a(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a20fe94033b4b315b7c4631c284433e5b5548477caa75d627fc467adad8cf9fd2fc8a3eeb4a81d6401b11c0220344bf1d")));
 		}
 		catch(DynamiteModule.a_2 e) {
 			logError(e, true, false);
@@ -317,9 +317,9 @@ public class AdManager {
 	/**
 	 * Returns the user properties whose values are Double, Long or String.
 	 */
-	public final Map<String, Object> getUserProperties(String origin,   String propertyNamePrefix, boolean z) {
+	public final Map<String, Object> getUserProperties(String origin,   String propertyNamePrefix, boolean includeInternal) {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetUserPropertiesTask(this, origin, propertyNamePrefix, z, result));
+		this.enqueue(new GetUserPropertiesTask(this, origin, propertyNamePrefix, includeInternal, result));
 		final Bundle bundle = result.await(5000L);
 		if ((bundle == null) || (bundle.size() == 0)) {
 			return Collections.emptyMap();

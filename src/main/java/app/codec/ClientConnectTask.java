@@ -46,8 +46,8 @@ final class ClientConnectTask extends AdManager.ExposureTask {
                 activeAppId = owner.appId;
             }
             AdManager.loadStoredFlags(context);
-            boolean connectFlag = AdManager.getDataCollectionFlag() || activeClientName != null;
-            owner.remoteService = owner.connectRemoteService(context, connectFlag);
+            boolean preferHigherVersion = AdManager.getDataCollectionFlag() || activeClientName != null;
+            owner.remoteService = owner.connectRemoteService(context, preferHigherVersion);
             // With no remote service, a warning is logged and initialize is skipped.
             if (owner.remoteService == null) {
                 Log.w(owner.appId, DecryptString.decryptString("181405942d8eae0f798575714179da81c47f9e664a732ab76937a715bdfc6d1ddccfdf7734de4141ebc47cbf53d7cbb7"));
@@ -57,10 +57,10 @@ final class ClientConnectTask extends AdManager.ExposureTask {
             int localVersion = AdManager.getLocalVersion(context);
             int version;
             boolean useRemote;
-            // When connecting, the higher version wins and remote is used only if strictly newer:
+            // When preferred, the higher version wins and remote is used only if strictly newer:
             // remote 5, local 3 gives 5 and remote. Otherwise any positive remote version is
             // taken, else local.
-            if (connectFlag) {
+            if (preferHigherVersion) {
                 version = Math.max(remoteVersion, localVersion);
                 useRemote = localVersion < remoteVersion;
             } else {
