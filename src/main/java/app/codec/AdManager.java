@@ -150,9 +150,8 @@ public class AdManager {
 	private static boolean readManifestFlag(Context context, String key) {
 		com.google.android.gms.common.internal.t.b(key);
 		try {
-			// 128 is PackageManager.GET_META_DATA. A missing package, info, metadata bundle or key
-			// all give false.
-			ApplicationInfo appInfo = PackageLookup.getInstance(context).getApplicationInfo(context.getPackageName(), 128);
+			// A missing package, info, metadata bundle or key all give false.
+			ApplicationInfo appInfo = PackageLookup.getInstance(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			if ((appInfo != null) && (appInfo.metaData != null))
 				return appInfo.metaData.getBoolean(key);
 		}
@@ -256,7 +255,7 @@ public class AdManager {
 					// With the manifest flag set, preferences are not read or edited and both
 					// flags become false.
 					if (!readManifestFlag(context, DecryptString.decryptString("c097413c13f61caba5cf762fe91d7655ce4f083c5252f2998fd118374fd686e5174113a663547cb311af5dfc290426c1"))) {
-						final SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ab6b96b966b7ef32e1af82e7759130cd4"), 0);
+						final SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ab6b96b966b7ef32e1af82e7759130cd4"), Context.MODE_PRIVATE);
 						// Each value is read once and then removed. A later process that finds no
 						// stored value gets false. apply writes asynchronously.
 						analyticsEnabledFlag = sharedPreferences.getBoolean(analyticsEnabledKey, false);
@@ -501,9 +500,9 @@ public class AdManager {
 			// up to 50 ms. A later answer is not added.
 			final ResultFuture result = new ResultFuture();
 			AdManager.this.enqueue(new SaveInstanceStateTask(this, activity, result));
-			final Bundle bundle2 = result.await(50L);
-			if (bundle2 != null) {
-				bundle.putAll(bundle2);
+			final Bundle savedState = result.await(50L);
+			if (savedState != null) {
+				bundle.putAll(savedState);
 			}
 		}
 
