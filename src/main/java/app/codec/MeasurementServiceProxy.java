@@ -67,10 +67,10 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
     }
 
     @Override // app.codec.AnalyticsService
-    public final void getConditionalUserProperties(String pkg, String origin, BundleListener callback) {
+    public final void getConditionalUserProperties(String origin, String prefix, BundleListener callback) {
         Parcel request = obtainRequest();
-        request.writeString(pkg);
         request.writeString(origin);
+        request.writeString(prefix);
         ParcelUtils.writeValue(request, callback);
         transactOneway(10, request);
     }
@@ -105,13 +105,13 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
     }
 
     @Override // app.codec.AnalyticsService
-    public final void getUserProperties(String key, String value, boolean flag, BundleListener callback) {
+    public final void getUserProperties(String origin, String prefix, boolean includeInternal, BundleListener callback) {
         Parcel request = obtainRequest();
-        request.writeString(key);
-        request.writeString(value);
+        request.writeString(origin);
+        request.writeString(prefix);
         // The boolean uses the helper rather than a raw int, and it sits between the strings and
         // the callback.
-        ParcelUtils.writeValue(request, flag);
+        ParcelUtils.writeValue(request, includeInternal);
         ParcelUtils.writeValue(request, callback);
         transactOneway(5, request);
     }
@@ -127,10 +127,10 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
     }
 
     @Override // app.codec.AnalyticsService
-    public final void logEvent(String name, String value, Bundle properties, boolean flag1, boolean flag2, long timestamp) {
+    public final void logEvent(String origin, String name, Bundle properties, boolean flag1, boolean flag2, long timestamp) {
         Parcel request = obtainRequest();
+        request.writeString(origin);
         request.writeString(name);
-        request.writeString(value);
         ParcelUtils.writeValue(request, properties);
         ParcelUtils.writeValue(request, flag1);
         ParcelUtils.writeValue(request, flag2);
