@@ -64,9 +64,9 @@ public abstract class AnalyticsServiceStub extends BinderBase implements Analyti
         if (binder != null) {
           // A listener that lives in this process is used directly; a remote one is wrapped in
           // CallbackProxy. The cases that follow repeat this lookup.
-          IInterface localInterface3 = binder.queryLocalInterface(bundleListenerDesc);
-          if (localInterface3 instanceof BundleListener) {
-            bundleListener = (BundleListener)localInterface3;
+          IInterface localInterface = binder.queryLocalInterface(bundleListenerDesc);
+          if (localInterface instanceof BundleListener) {
+            bundleListener = (BundleListener)localInterface;
           } else {
             bundleListener = new CallbackProxy(binder);
           }

@@ -11,11 +11,11 @@ public class LazyHolder {
     /**
      * Sets value only when none is present and marks bytes empty; an existing value wins.
      */
-    private MessageLite ensureValue(MessageLite message2) {
+    private MessageLite ensureValue(MessageLite message) {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
-                    this.value = message2;
+                    this.value = message;
                     this.bytes = ByteString.EMPTY;
                 }
             }
@@ -36,11 +36,11 @@ public class LazyHolder {
         return 0;
     }
 
-    public MessageLite setValue(MessageLite message2) {
+    public MessageLite setValue(MessageLite message) {
         MessageLite previous = this.value;
         // Clearing bytes before setting value keeps a stale serialized form from being returned.
         this.bytes = null;
-        this.value = message2;
+        this.value = message;
         return previous;
     }
 
