@@ -56,7 +56,7 @@ public final class PrefsFlagStore implements FlagValueSource {
                     final Context prefsContext = UserUnlockChecker.isNougatOrLater()
                             ? context.createDeviceProtectedStorageContext() : context;
                     // The prefix is stripped from the preferences file name.
-                    sharedPrefs = prefsContext.getSharedPreferences(specifier.substring(12), 0);
+                    sharedPrefs = prefsContext.getSharedPreferences(specifier.substring(12), Context.MODE_PRIVATE);
                 } else {
                     sharedPrefs = context.getSharedPreferences(specifier, Context.MODE_PRIVATE);
                 }
