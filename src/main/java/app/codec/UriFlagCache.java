@@ -132,7 +132,7 @@ public final class UriFlagCache implements FlagValueSource, ValueSource {
         // and restored in finally.
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
         try {
-            return (Map) CallerIdentityRunner.runClearingIdentity(new FieldSupplier(this));
+            return (Map) CallerIdentityRunner.runClearingIdentity(new ValueSourceProvider(this));
         } catch (SecurityException | SQLiteException | IllegalStateException e) {
             Log.e(DecryptString.decryptString("1653fb83be49ac69da84fc1fac185b17cc255eb1d23a9ab7a11d5a322df79079"),
                     DecryptString.decryptString("1e053e95b17391d41f3a0962cefcbad3f377e912f18a6be7b297691d33850a04231acc4024413aecf96ee4a733b511af4488b9b2889832a8717cfc83a196c718463124135af5ad8e1be68b4f1c90a639"));

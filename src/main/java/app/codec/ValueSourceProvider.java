@@ -3,10 +3,10 @@ package app.codec;
 /**
  * Calls source.readValue on every get; nothing is cached between calls.
  */
-final class FieldSupplier implements Provider {
+final class ValueSourceProvider implements Provider {
   private final ValueSource source;
 
-  FieldSupplier(ValueSource source) {
+  ValueSourceProvider(ValueSource source) {
     this.source = source;
   }
 
