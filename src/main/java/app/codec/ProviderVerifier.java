@@ -22,10 +22,10 @@ public final class ProviderVerifier {
     private static final Object lock = new Object();
 
     /**
-     * True when the expected package's flags have bit 0 or bit 7 set (129 = 128 + 1); false if
-     * that package is not installed.
+     * True when the expected package is a system app or an update of one; false if that package is
+     * not installed.
      */
-    private static boolean isDebuggable(Context context) {
+    private static boolean isSystemPackage(Context context) {
         PackageManager packageManager = context.getPackageManager();
         ApplicationInfo applicationInfo;
         try {
@@ -33,7 +33,7 @@ public final class ProviderVerifier {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-        return (applicationInfo.flags & 129) != 0;
+        return (applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
     }
 
     public static boolean isAuthorityTrusted(Context context, Uri uri) {
@@ -63,7 +63,7 @@ public final class ProviderVerifier {
 
                     // Both the provider match and the flag check must hold, and the verdict is
                     // stored once.
-                    cachedResult = OptionalValue.of(Boolean.valueOf(providerMatches && isDebuggable(context)));
+                    cachedResult = OptionalValue.of(Boolean.valueOf(providerMatches && isSystemPackage(context)));
                 }
             }
 
