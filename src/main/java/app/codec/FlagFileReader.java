@@ -144,7 +144,7 @@ public final class FlagFileReader {
             StrictMode.allowThreadDiskWrites();
             File file;
             try {
-                File directory = context.getDir(DecryptString.decryptString("1a4eb6983ce33724b98dac0932665006ff9b6f727df3bc71638fb9e27002a543"), 0);
+                File directory = context.getDir(DecryptString.decryptString("1a4eb6983ce33724b98dac0932665006ff9b6f727df3bc71638fb9e27002a543"), Context.MODE_PRIVATE);
                 file = new File(directory, DecryptString.decryptString("c8d6e58dfc10b3d68fac9ca8ef06b6bd"));
             } catch (RuntimeException e) {
                 String tag = DecryptString.decryptString("b18eff412886920a824a7d55bfa2ad6a77e30381f348d549c7396edf0a7a9f7a");

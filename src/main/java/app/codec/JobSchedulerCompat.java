@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
  * Schedules a job through a JobScheduler method found by reflection, falling back to the public
  * schedule call.
  */
-@TargetApi(24)
+@TargetApi(Build.VERSION_CODES.N)
 public final class JobSchedulerCompat {
     /**
      * Both lookups run once at class load. Each stays null below API 24 or when the method is

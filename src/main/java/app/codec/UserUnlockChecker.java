@@ -32,7 +32,7 @@ public class UserUnlockChecker {
         return !isNougatOrLater() || isUnlockedCached(context);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static boolean checkUserUnlocked(Context context) {
         if ((9 + 19) % 19 <= 0) {
         }
@@ -74,7 +74,7 @@ public class UserUnlockChecker {
         return unlocked;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static boolean isUnlockedCached(Context context) {
         if ((31 + 20) % 20 <= 0) {
         }
