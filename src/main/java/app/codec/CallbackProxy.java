@@ -7,8 +7,7 @@ import android.os.Parcel;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * Binder proxy for BundleListener. handleBundle sends one-way transaction code 1, so the sender
- * never waits on the receiver.
+ * Binder proxy for BundleListener. handleBundle sends transaction code 1 and reads no result.
  */
 public final class CallbackProxy extends RemoteProxy implements BundleListener {
     CallbackProxy(IBinder binder) {
@@ -19,6 +18,6 @@ public final class CallbackProxy extends RemoteProxy implements BundleListener {
     public final void handleBundle(Bundle bundle) {
         Parcel proxyRequest = obtainRequest();
         ParcelUtils.writeValue(proxyRequest, bundle);
-        transactOneway(1, proxyRequest);
+        transactWithoutResult(1, proxyRequest);
     }
 }

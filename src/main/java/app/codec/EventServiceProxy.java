@@ -28,13 +28,13 @@ public final class EventServiceProxy extends RemoteProxy implements EventService
 
     @Override
     public final void logEvent(String origin, String eventName, Bundle bundle, long timestamp) {
-        // One-way call: there is no reply and no remote result. Fields are written as origin,
+        // No result is read from the reply. Fields are written as origin,
         // eventName, bundle, timestamp, and the reader must take them in that order.
         Parcel request = obtainRequest();
         request.writeString(origin);
         request.writeString(eventName);
         ParcelUtils.writeValue(request, bundle);
         request.writeLong(timestamp);
-        transactOneway(1, request);
+        transactWithoutResult(1, request);
     }
 }

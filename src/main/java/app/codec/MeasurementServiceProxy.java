@@ -9,8 +9,8 @@ import app.cache.wrapper.ObjectWrapper;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * Client-side binder proxy for AnalyticsService. Every method sends a one-way transaction, so the
- * call returns without a reply. Results come back only through a BundleListener argument.
+ * Client-side binder proxy for AnalyticsService. Every method reads no result from the reply.
+ * Results come back only through a BundleListener argument.
  */
 public final class MeasurementServiceProxy extends RemoteProxy implements AnalyticsService {
     MeasurementServiceProxy(IBinder base) {
@@ -28,7 +28,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         request.writeLong(timestamp);
         // The transaction code (23 here) is part of the wire contract. Codes are not assigned in
         // method-name order, so each one must stay paired with its method on the service.
-        transactOneway(23, request);
+        transactWithoutResult(23, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -39,7 +39,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         // Objects, Bundles and booleans go through ParcelUtils.writeValue, while strings, ints and
         // longs use Parcel directly. The service must read each field with the matching call.
         ParcelUtils.writeValue(request, properties);
-        transactOneway(9, request);
+        transactWithoutResult(9, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -47,23 +47,22 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         request.writeString(name);
         request.writeLong(timestamp);
-        transactOneway(24, request);
+        transactWithoutResult(24, request);
     }
 
     @Override // app.codec.AnalyticsService
     public final void generateEventId(BundleListener callback) {
         Parcel request = obtainRequest();
-        // The listener is sent as an object. Because the transaction is one-way, the answer
-        // arrives on it after this method has returned.
+        // The listener is sent as an object; the answer arrives on it, not in the reply.
         ParcelUtils.writeValue(request, callback);
-        transactOneway(22, request);
+        transactWithoutResult(22, request);
     }
 
     @Override // app.codec.AnalyticsService
     public final void getCachedAppInstanceId(BundleListener callback) {
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, callback);
-        transactOneway(19, request);
+        transactWithoutResult(19, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -72,28 +71,28 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         request.writeString(origin);
         request.writeString(prefix);
         ParcelUtils.writeValue(request, callback);
-        transactOneway(10, request);
+        transactWithoutResult(10, request);
     }
 
     @Override // app.codec.AnalyticsService
     public final void getCurrentScreenClass(BundleListener callback) {
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, callback);
-        transactOneway(17, request);
+        transactWithoutResult(17, request);
     }
 
     @Override // app.codec.AnalyticsService
     public final void getCurrentScreenName(BundleListener callback) {
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, callback);
-        transactOneway(16, request);
+        transactWithoutResult(16, request);
     }
 
     @Override // app.codec.AnalyticsService
     public final void getGmpAppId(BundleListener callback) {
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, callback);
-        transactOneway(21, request);
+        transactWithoutResult(21, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -101,7 +100,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         request.writeString(origin);
         ParcelUtils.writeValue(request, callback);
-        transactOneway(6, request);
+        transactWithoutResult(6, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -113,7 +112,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         // the callback.
         ParcelUtils.writeValue(request, includeInternal);
         ParcelUtils.writeValue(request, callback);
-        transactOneway(5, request);
+        transactWithoutResult(5, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -123,7 +122,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         ParcelUtils.writeValue(request, context);
         ParcelUtils.writeValue(request, params);
         request.writeLong(timestamp);
-        transactOneway(1, request);
+        transactWithoutResult(1, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -135,7 +134,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         ParcelUtils.writeValue(request, flag1);
         ParcelUtils.writeValue(request, flag2);
         request.writeLong(timestamp);
-        transactOneway(2, request);
+        transactWithoutResult(2, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -148,7 +147,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         ParcelUtils.writeValue(request, param1);
         ParcelUtils.writeValue(request, param2);
         ParcelUtils.writeValue(request, param3);
-        transactOneway(33, request);
+        transactWithoutResult(33, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -158,7 +157,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         // The saved state Bundle comes between the activity wrapper and the timestamp.
         ParcelUtils.writeValue(request, savedInstanceState);
         request.writeLong(timestamp);
-        transactOneway(27, request);
+        transactWithoutResult(27, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -166,7 +165,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, activity);
         request.writeLong(timestamp);
-        transactOneway(28, request);
+        transactWithoutResult(28, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -174,7 +173,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, activity);
         request.writeLong(timestamp);
-        transactOneway(29, request);
+        transactWithoutResult(29, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -182,7 +181,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, activity);
         request.writeLong(timestamp);
-        transactOneway(30, request);
+        transactWithoutResult(30, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -193,7 +192,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         // timestamp.
         ParcelUtils.writeValue(request, callback);
         request.writeLong(timestamp);
-        transactOneway(31, request);
+        transactWithoutResult(31, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -201,7 +200,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, activity);
         request.writeLong(timestamp);
-        transactOneway(25, request);
+        transactWithoutResult(25, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -209,7 +208,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, activity);
         request.writeLong(timestamp);
-        transactOneway(26, request);
+        transactWithoutResult(26, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -217,7 +216,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         ParcelUtils.writeValue(request, properties);
         request.writeLong(timestamp);
-        transactOneway(8, request);
+        transactWithoutResult(8, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -229,7 +228,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         request.writeString(name);
         request.writeString(value);
         request.writeLong(timestamp);
-        transactOneway(15, request);
+        transactWithoutResult(15, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -237,7 +236,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         Parcel request = obtainRequest();
         // Only the flag is sent, with no timestamp.
         ParcelUtils.writeValue(request, enabled);
-        transactOneway(39, request);
+        transactWithoutResult(39, request);
     }
 
     @Override // app.codec.AnalyticsService
@@ -249,6 +248,6 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Analyt
         // Order is key, value, wrapper, flag, then the timestamp last.
         ParcelUtils.writeValue(request, flag);
         request.writeLong(timestamp);
-        transactOneway(4, request);
+        transactWithoutResult(4, request);
     }
 }

@@ -58,9 +58,10 @@ implements IInterface {
     }
 
     /**
-     * Both parcels are recycled whatever happens, so callers must not reuse the request.
+     * Waits for the call and rethrows an exception the remote side wrote; no result is read. Both
+     * parcels are recycled whatever happens, so callers must not reuse the request.
      */
-    protected final void transactOneway(int code, Parcel parcel) {
+    protected final void transactWithoutResult(int code, Parcel parcel) {
         try {
             Parcel reply = Parcel.obtain();
             try {
