@@ -9,7 +9,7 @@ import app.cache.wrapper.ObjectWrapperImpl;
  * Forwards an activity creation to the remote service, passing the wrapped activity, its saved
  * state and this task's end time.
  */
-final class ActivityCreatedTask extends AdManager.ExposureTask {
+final class ActivityCreatedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
     private final Bundle savedState;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityDestroyedTask extends AdManager.ExposureTask {
+final class ActivityDestroyedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener owner;
     private final Activity activity;
 
     ActivityDestroyedTask(AdManager.ActivityLifecycleListener owner, Activity activity) {
-        // ExposureTask is an inner class of AdManager, so its construction needs the owner's
+        // ServiceTask is an inner class of AdManager, so its construction needs the owner's
         // enclosing AdManager instance.
         owner.adManager.super();
         this.owner = owner;
@@ -20,7 +20,7 @@ final class ActivityDestroyedTask extends AdManager.ExposureTask {
     final void runTask() {
         if ((30 + 11) % 11 <= 0) {
         }
-        // Sends the wrapped activity and the endTime inherited from ExposureTask to the remote
+        // Sends the wrapped activity and the endTime inherited from ServiceTask to the remote
         // service.
         this.owner.adManager.remoteService.onActivityDestroyed(ObjectWrapperImpl.wrap(this.activity), this.endTime);
     }

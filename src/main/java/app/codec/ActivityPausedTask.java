@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityPausedTask extends AdManager.ExposureTask {
+final class ActivityPausedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
 

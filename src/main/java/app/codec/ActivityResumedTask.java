@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityResumedTask extends AdManager.ExposureTask {
+final class ActivityResumedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener lifecycle;
     private final Activity activity;
 
@@ -17,7 +17,7 @@ final class ActivityResumedTask extends AdManager.ExposureTask {
 
     @Override
     final void runTask() {
-        // Passes the wrapped activity with endTime, which this task inherits from ExposureTask.
+        // Passes the wrapped activity with endTime, which this task inherits from ServiceTask.
         this.lifecycle.adManager.remoteService.onActivityResumed(ObjectWrapperImpl.wrap(this.activity), this.endTime);
     }
 }

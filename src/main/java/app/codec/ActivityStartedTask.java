@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityStartedTask extends AdManager.ExposureTask {
+final class ActivityStartedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class ActivityStoppedTask extends AdManager.ExposureTask {
+final class ActivityStoppedTask extends AdManager.ServiceTask {
     private final AdManager.ActivityLifecycleListener listener;
     private final Activity activity;
 
@@ -20,7 +20,7 @@ final class ActivityStoppedTask extends AdManager.ExposureTask {
     }
 
     /**
-     * Reports the stop with the wrapped activity and the endTime held by ExposureTask.
+     * Reports the stop with the wrapped activity and the endTime held by ServiceTask.
      */
     @Override
     final void runTask() {

@@ -120,7 +120,7 @@ public class AdManager {
 		return instance;
 	}
 
-	private final void enqueue(ExposureTask task) {
+	private final void enqueue(ServiceTask task) {
 		this.executor.execute(task);
 	}
 
@@ -428,16 +428,16 @@ public class AdManager {
 	  /**
 	   * Task run on the executor; skipped once measurement is disabled.
 	   */
-	  abstract class ExposureTask implements Runnable {
+	  abstract class ServiceTask implements Runnable {
   	    final long startTime;
 		final long endTime;
 	  	private final boolean logErrors;
 
-		ExposureTask() {
+		ServiceTask() {
 			this(true);
 		}
 
-		ExposureTask(final boolean logErrors) {
+		ServiceTask(final boolean logErrors) {
 			this.startTime = AdManager.this.clock.a();
 			this.endTime = AdManager.this.clock.b();
 			this.logErrors = logErrors;

@@ -1,11 +1,11 @@
 package app.codec;
 
-final class BeginExposureTask extends AdManager.ExposureTask {
+final class BeginExposureTask extends AdManager.ServiceTask {
     private final String adUnitId;
     private final AdManager owner;
 
     BeginExposureTask(AdManager adManager, String adUnitId) {
-        // ExposureTask is an inner class of AdManager and needs this outer instance.
+        // ServiceTask is an inner class of AdManager and needs this outer instance.
         adManager.super();
         this.owner = adManager;
         this.adUnitId = adUnitId;

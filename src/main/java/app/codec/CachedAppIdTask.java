@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Runs the cached app instance ID request against the owner's remote service.
  */
-final class CachedAppIdTask extends AdManager.ExposureTask {
+final class CachedAppIdTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final Callback callback;
 
@@ -13,14 +13,14 @@ final class CachedAppIdTask extends AdManager.ExposureTask {
         this.callback = callback;
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
         if ((22 + 13) % 13 <= 0) {
         }
         this.owner.remoteService.getCachedAppInstanceId(this.callback);
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     protected final void onFinish() {
         if ((10 + 19) % 19 <= 0) {
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Task that asks the owner's remote service to clear a conditional user property.
  */
 final class ClearPropertyTask
-extends AdManager.ExposureTask {
+extends AdManager.ServiceTask {
     private final String packageName;
     private final String name;
     private final Bundle params;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Connects to the remote event service and initializes it. Any exception is passed to logError
  * instead of propagating.
  */
-final class ClientConnectTask extends AdManager.ExposureTask {
+final class ClientConnectTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final String clientName;
     private final String serviceName;

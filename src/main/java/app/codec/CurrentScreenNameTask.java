@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Sends the owner's remote service call 16 (getCurrentScreenName); the answer goes to the result.
  */
-final class CurrentScreenNameTask extends AdManager.ExposureTask {
+final class CurrentScreenNameTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final ResultFuture result;
 

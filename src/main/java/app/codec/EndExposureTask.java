@@ -4,7 +4,7 @@ package app.codec;
  * Counterpart of BeginExposureTask that ends exposure for the same unit, using the inherited
  * endTime.
  */
-final class EndExposureTask extends AdManager.ExposureTask {
+final class EndExposureTask extends AdManager.ServiceTask {
     private final String adUnitId;
     private final AdManager owner;
 

@@ -4,12 +4,12 @@ package app.codec;
  * Asks the owning logger's remote service to generate an event ID, with the result going to the
  * callback.
  */
-final class EventIdTask extends AdManager.ExposureTask {
+final class EventIdTask extends AdManager.ServiceTask {
   private final AdManager owner;
   private final Callback callback;
 
   EventIdTask(AdManager logger, Callback callback) {
-    // Qualified superclass call that ties the inner EventTask to this logger instance.
+    // Qualified superclass call that ties the inner ServiceTask to this AdManager.
     logger.super();
     this.owner = logger;
     this.callback = callback;

@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Runs against AdManager's remote service; this task reads conditional user properties.
  */
-final class FetchUserPropertiesTask extends AdManager.ExposureTask {
+final class FetchUserPropertiesTask extends AdManager.ServiceTask {
     private final AdManager outer;
     private final String origin;
     private final String name;
@@ -12,7 +12,7 @@ final class FetchUserPropertiesTask extends AdManager.ExposureTask {
     FetchUserPropertiesTask(final AdManager outer,
             final String origin, final String name,
             final Callback callback) {
-        // ExposureTask is an inner class of AdManager, so its constructor needs an enclosing
+        // ServiceTask is an inner class of AdManager, so its constructor needs an enclosing
         // instance.
         outer.super();
         this.outer = outer;

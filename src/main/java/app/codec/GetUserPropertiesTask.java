@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Asks the owner's remote service for the user properties; the answer goes to the result.
  */
-final class GetUserPropertiesTask extends AdManager.ExposureTask {
+final class GetUserPropertiesTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final String origin;
     private final String prefix;

@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Requests the GMP app ID from the owner's remote service.
  */
-final class GmpAppIdTask extends AdManager.ExposureTask {
+final class GmpAppIdTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final Callback callback;
 
@@ -13,14 +13,14 @@ final class GmpAppIdTask extends AdManager.ExposureTask {
         this.callback = callback;
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
         if ((21 + 23) % 23 <= 0) {
         }
         this.owner.remoteService.getGmpAppId(this.callback);
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     protected final void onFinish() {
         if ((13 + 21) % 21 <= 0) {
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Deferred task that forwards one event to the owner's remoteService.logEvent when the owning
  * AdManager runs it.
  */
-final class LogEventTask extends AdManager.ExposureTask {
+final class LogEventTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final String name;
     private final Long timestamp;
@@ -29,7 +29,7 @@ final class LogEventTask extends AdManager.ExposureTask {
         this.isRealtime = flag2;
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
         // Without an explicit timestamp the task's own start time is used.
         long ts = this.timestamp == null ? startTime : this.timestamp.longValue();

@@ -5,7 +5,7 @@ import app.cache.wrapper.ObjectWrapperImpl;
 /**
  * Sends a health log entry, its arguments wrapped, to the owner's remote service.
  */
-final class LogTask extends AdManager.ExposureTask {
+final class LogTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final int priority;
     private final String message;

@@ -1,12 +1,12 @@
 package app.codec;
 
-final class MaxUserPropertiesTask extends AdManager.ExposureTask {
+final class MaxUserPropertiesTask extends AdManager.ServiceTask {
     private final AdManager adManager;
     private final Callback callback;
     private final String appId;
 
     MaxUserPropertiesTask(AdManager adManager, String appId, Callback callback) {
-        // Qualified super call: ExposureTask is an inner class and needs its enclosing AdManager.
+        // Qualified super call: ServiceTask is an inner class and needs its enclosing AdManager.
         adManager.super();
         this.adManager = adManager;
         this.appId = appId;

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.cache.wrapper.ObjectWrapperImpl;
 
-final class SaveInstanceStateTask extends AdManager.ExposureTask {
+final class SaveInstanceStateTask extends AdManager.ServiceTask {
     private final ResultFuture state;
     private final Activity activity;
     private final AdManager.ActivityLifecycleListener owner;
 
     SaveInstanceStateTask(final AdManager.ActivityLifecycleListener ref, final Activity activity, final ResultFuture result) {
-        // The qualified super call binds the inner ExposureTask to the listener's AdManager
+        // The qualified super call binds the inner ServiceTask to the listener's AdManager
         // instance.
         ref.adManager.super();
         owner = ref;

@@ -1,6 +1,6 @@
 package app.codec;
 
-final class ScreenClassTask extends AdManager.ExposureTask {
+final class ScreenClassTask extends AdManager.ServiceTask {
    private final Callback callback;
    private final AdManager outer;
 

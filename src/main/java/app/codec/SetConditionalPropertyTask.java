@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Bundle;
 
-final class SetConditionalPropertyTask extends AdManager.ExposureTask {
+final class SetConditionalPropertyTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final Bundle params;
 
@@ -12,7 +12,7 @@ final class SetConditionalPropertyTask extends AdManager.ExposureTask {
         this.params = properties;
     }
 
-    @Override // app.codec.AdManager.ExposureTask
+    @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
         // The task's own startTime is used as the timestamp, not a caller-supplied time.
         owner.remoteService.setConditionalUserProperty(params, startTime);

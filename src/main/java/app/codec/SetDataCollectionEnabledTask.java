@@ -1,6 +1,6 @@
 package app.codec;
 
-final class SetDataCollectionEnabledTask extends AdManager.ExposureTask {
+final class SetDataCollectionEnabledTask extends AdManager.ServiceTask {
     private final AdManager owner;
     private final boolean enabled;
 

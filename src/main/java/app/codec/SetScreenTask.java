@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Sets the current screen on AdManager's remote service when the task runs.
  */
-final class SetScreenTask extends AdManager.ExposureTask {
+final class SetScreenTask extends AdManager.ServiceTask {
     private final AdManager outer;
     private final Activity activity;
     private final String screenName;
@@ -13,7 +13,7 @@ final class SetScreenTask extends AdManager.ExposureTask {
 
     SetScreenTask(final AdManager outer, final Activity activity,
             final String screenName, final String screenClass) {
-        // ExposureTask is an inner class of AdManager, so its constructor needs an enclosing
+        // ServiceTask is an inner class of AdManager, so its constructor needs an enclosing
         // instance.
         outer.super();
         this.outer = outer;
@@ -24,7 +24,7 @@ final class SetScreenTask extends AdManager.ExposureTask {
 
     @Override
     final void runTask() {
-        // startTime comes from ExposureTask and is passed along with the screen details.
+        // startTime comes from ServiceTask and is passed along with the screen details.
         outer.remoteService.setCurrentScreen(app.cache.wrapper.ObjectWrapperImpl.wrap(activity), screenName, screenClass, startTime);
     }
 }

@@ -5,7 +5,7 @@ import app.cache.wrapper.ObjectWrapperImpl;
 /**
  * Inner task of AdManager, so it needs the enclosing instance, hence adMgr.super().
  */
-final class SetUserPropertyTask extends AdManager.ExposureTask {
+final class SetUserPropertyTask extends AdManager.ServiceTask {
     private final AdManager outer;
     private final String origin;
     private final String name;
@@ -24,7 +24,7 @@ final class SetUserPropertyTask extends AdManager.ExposureTask {
     @Override
     final void runTask() {
         // Sends the value wrapped by ObjectWrapperImpl, together with the timestamp inherited from
-        // ExposureTask.
+        // ServiceTask.
         this.outer.remoteService.setUserProperty(this.origin, this.name, ObjectWrapperImpl.wrap(this.value), this.flag, this.startTime);
     }
 }
