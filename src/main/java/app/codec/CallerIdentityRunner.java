@@ -11,8 +11,7 @@ public final class CallerIdentityRunner {
             // second SecurityException propagates.
             long clearCallingIdentity = Binder.clearCallingIdentity();
             try {
-                V v = supplier.get();
-                return v;
+                return supplier.get();
             } finally {
                 Binder.restoreCallingIdentity(clearCallingIdentity);
             }

@@ -36,9 +36,7 @@ final class DoubleFlag extends FlagValue {
             builder.append(key);
             builder.append(DecryptString.decryptString("8823f7e3f85a15aba94024868c5774da"));
             builder.append(value);
-            String message = builder.toString();
-            String tag = DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262");
-            Log.e(tag, message);
+            Log.e(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), builder.toString());
             return null;
         }
     }

@@ -22,8 +22,7 @@ final class ProviderLoader {
         String className = DecryptString.decryptString("cf539c71af878245355a6ecb5f56f6e355e4684ddfd39760d0c2db8564768954d843a4f3a313142c34b59536c8c13a12");
         try {
             Class<?> providerClass = Class.forName(className);
-            MapFieldHandler provider = (MapFieldHandler) providerClass.getDeclaredConstructor().newInstance();
-            return provider;
+            return (MapFieldHandler) providerClass.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             return null;
         }

@@ -74,9 +74,7 @@ public final class ProviderVerifier {
             StringBuilder message = new StringBuilder();
             message.append(authority);
             message.append(DecryptString.decryptString("995c38fbb407d955779896d7d34d31bc396783fd4196fe10049f9269c2240ce131be73834bd93e65c28a7390c004b68ff95acb040e493b98dbbc56f26d8ba941e3d73d9672a44e53b55c6946e56bc054e97f799ec6c0dc4f23208adadc31b46f"));
-            String text = message.toString();
-            String tag = DecryptString.decryptString("e13334546e0fe1deeccd75200fd4e43bdbc590432369094fc679011dceeea93c");
-            Log.e(tag, text);
+            Log.e(DecryptString.decryptString("e13334546e0fe1deeccd75200fd4e43bdbc590432369094fc679011dceeea93c"), message.toString());
             return false;
         }
     }
