@@ -87,11 +87,11 @@ public class UserUnlockChecker {
             // Check again under the lock, because another thread may have stored true while this
             // one waited.
             if (!cachedUnlockState) {
-                boolean checkUserUnlocked = checkUserUnlocked(context);
-                if (checkUserUnlocked) {
-                    cachedUnlockState = checkUserUnlocked;
+                boolean unlocked = checkUserUnlocked(context);
+                if (unlocked) {
+                    cachedUnlockState = unlocked;
                 }
-                return checkUserUnlocked;
+                return unlocked;
             }
             return true;
         }
