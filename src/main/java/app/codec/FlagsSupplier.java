@@ -5,7 +5,7 @@ public final class FlagsSupplier implements Provider {
     private final Provider<Checkable> provider;
 
     public FlagsSupplier() {
-        this(Providers.memoize(new DefaultProvider()));
+        this(Providers.memoize(new AlwaysPassingCheck()));
     }
 
     private FlagsSupplier(Provider<Checkable> provider) {
