@@ -254,7 +254,7 @@ public final class ClientConfig implements ConfigSource {
     static {
         // The builder is created first because every flag below is registered on it. The block
         // runs once, in textual order, when the class initializes.
-        FlagBuilder flagBuilder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+        FlagBuilder flagBuilder = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         // Each key is paired with a value in milliseconds, counts or bytes as the field name says;
         // e.g. 10000 ms is 10 seconds.
         retryDelayMs = flagBuilder.getLongFlag(DecryptString.decryptString("9b842df3d64e77b7b2dd45b542cc9916851597865f5b33b63987b71a37a5f64e"), 10000);

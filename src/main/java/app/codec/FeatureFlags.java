@@ -27,7 +27,7 @@ public final class FeatureFlags implements FlagsReader {
 
     static {
         // The flags are created once at class load and share this factory and its URI.
-        FlagBuilder flagFactory = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+        FlagBuilder flagFactory = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         enabledFlag = flagFactory.getBooleanFlag(DecryptString.decryptString("07e6c1019d78bef044fca04c4240141f3e7ae58c5237a59f809c770a621ff4ec5a32486819fa854cc428923878a6c37102a47b7fd302e6fe5924452985136429"), true);
         secondFlag = flagFactory.getBooleanFlag(DecryptString.decryptString("07e6c1019d78bef044fca04c4240141fb32e1636800ddbbbb8a821940464e19026c26dbc1c8cf3ea4fb4f6374ef94062eb33d7a1264692257e437bf14b129c5c"), true);
         thirdFlag = flagFactory.getBooleanFlag(DecryptString.decryptString("07e6c1019d78bef044fca04c4240141fb32e1636800ddbbbb8a821940464e19088aa403515e047d1072978d30dd984e0cca4af7aeab3c8ac6da7e2d7ee7889b0"), true);

@@ -43,7 +43,7 @@ public final class FlagValues implements MetricsSnapshot {
   static {
     // The builder has to exist before any flag is registered. Each final field is assigned exactly
     // once in this block.
-    FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+    FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
     booleanFlag = builder.getBooleanFlag(DecryptString.decryptString("6b94d96f51954ae1701058854fd23aa81a2ab0e000242d4d6341c0fc063dc83e"), false);
     // The second argument of each call is the fallback value handed to the builder.
     doubleFlag = builder.getDoubleFlag(DecryptString.decryptString("6b94d96f51954ae1701058854fd23aa8d19c0633a131525e1059267bf515bc79"), -3.0D);

@@ -38,7 +38,7 @@ public final class FlagsImpl implements FeatureToggles {
     }
 
     static {
-        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+        FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         // The second argument to getBooleanFlag is the default value. Every flag here defaults to
         // false except verbose.
         safeModeFlag = builder.getBooleanFlag(DecryptString.decryptString("99b583b22a6ce5fa3e9e76d9032cab6ecbd2499bd5f5add9723d8492b832d1c217fc220cffeae91a8a3d36d0de159217aa7051b199e87c850b39721b2b47f546"), false);

@@ -3,8 +3,8 @@ package app.codec;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * The flags are built once, in the static initializer. The decoder argument is the same one
- * FlagsImpl passes. Each getter reads its FlagValue on every call, and isFlagA always returns
+ * The flags are built once, in the static initializer. The namespace is the same one
+ * FlagsImpl uses. Each getter reads its FlagValue on every call, and isFlagA always returns
  * true.
  */
 public final class StoredFlagsSnapshot implements FlagsSnapshot {
@@ -63,7 +63,7 @@ public final class StoredFlagsSnapshot implements FlagsSnapshot {
     }
 
     static {
-        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
+        FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         // The second argument is the default value. Only flagThree and flagFour default to true;
         // the rest default to false.
         flagOne = builder.getBooleanFlag(DecryptString.decryptString("07e6c1019d78bef044fca04c4240141fa8b1b203f5d5943a0d746edd8b26dde3d0363396d9a857541a26e3ab4c7c341d"), false);

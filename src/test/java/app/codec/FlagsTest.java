@@ -61,12 +61,12 @@ public class FlagsTest {
     private void serve(String namespace, String key, String value) {
         ContentValues values = new ContentValues();
         values.put(key, value);
-        app.getContentResolver().insert(ProtoFlagDecoder.decode(namespace), values);
+        app.getContentResolver().insert(FlagUris.forNamespace(namespace), values);
     }
 
     @Test
     public void declaredFlagsGiveTheirDefaults() {
-        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode("test"));
+        FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace("test"));
         assertEquals(2.5, builder.getDoubleFlag("d", 2.5).get(), 0.0);
         assertEquals(Long.valueOf(7), builder.getLongFlag("l", 7).get());
         assertEquals("s", builder.getStringFlag("s", "s").get());
@@ -100,16 +100,16 @@ public class FlagsTest {
         ClientConfig config = new ClientConfig();
         assertEquals(75, config.getBatchSize());
         assertEquals("example", config.getHostName());
-        FlagBuilder builder = new FlagBuilder(ProtoFlagDecoder.decode("test"));
+        FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace("test"));
         assertEquals(0.25, builder.getDoubleFlag("d", 1.0).get(), 0.0);
         // A value that does not decode falls back to the default.
         assertEquals(Long.valueOf(9), builder.getLongFlag("bad", 9).get());
-        assertEquals("75", UriFlagCache.getInstance(app.getContentResolver(), ProtoFlagDecoder.decode(NAMESPACE)).getValue(BATCH_SIZE));
+        assertEquals("75", UriFlagCache.getInstance(app.getContentResolver(), FlagUris.forNamespace(NAMESPACE)).getValue(BATCH_SIZE));
     }
 
     @Test
     public void changedValueIsSeenAfterTheCacheIsTold() {
-        FlagValue<Long> flag = new FlagBuilder(ProtoFlagDecoder.decode("test")).getLongFlag("n", 1);
+        FlagValue<Long> flag = new FlagBuilder(FlagUris.forNamespace("test")).getLongFlag("n", 1);
         serve("test", "n", "2");
         assertEquals(Long.valueOf(2), flag.get());
         // The provider notifies its Uri on each change; the cache drops its rows and the flag reloads.
@@ -127,7 +127,7 @@ public class FlagsTest {
     public void gservicesValueIsReadWhenTheProviderHasNone() {
         shadowOf(app).grantPermissions(PERMISSION);
         setGservices("42");
-        FlagValue<Long> flag = new FlagBuilder(ProtoFlagDecoder.decode("test")).getLongFlag("g", 1);
+        FlagValue<Long> flag = new FlagBuilder(FlagUris.forNamespace("test")).getLongFlag("g", 1);
         assertEquals(Long.valueOf(42), flag.get());
         setGservices("43");
         app.getContentResolver().notifyChange(FlagValueCache.flagsUri, null);
@@ -150,7 +150,7 @@ public class FlagsTest {
         Field context = FlagValue.class.getDeclaredField("appContext");
         context.setAccessible(true);
         context.set(null, null);
-        FlagValue<Long> flag = new FlagBuilder(ProtoFlagDecoder.decode("test")).getLongFlag("l", 1);
+        FlagValue<Long> flag = new FlagBuilder(FlagUris.forNamespace("test")).getLongFlag("l", 1);
         assertThrows(IllegalStateException.class, flag::get);
     }
 }
