@@ -69,8 +69,8 @@ public class AdManager {
 		new com.google.android.gms.measurement.a.a_2(this);
 		// Measurement stays enabled when the core service is absent or the measurement class is
 		// present. If the service is there and the class is not, every task is skipped.
-		boolean z = !hasCoreService(context) || hasMeasurementClass();
-		if (!z) {
+		boolean measurementAllowed = !hasCoreService(context) || hasMeasurementClass();
+		if (!measurementAllowed) {
 			this.measurementDisabled = true;
 			Log.w(this.appId, DecryptString.decryptString("081c9a287c8af35d150425be56ad7776853f212bdc7dce93efc8d6b0c874a5f52dd2391c7ebe66250a54f86af1d40e60a2ead455a5b787abe243734ebd8f6ec36510e6daa523b0621254618563b8edf65a88d0e468d1b2889a66ee24455eef5df9d1dca3c0d0d4f3de28717a309895850cdd58c2f8195a76272b048a84e7c8cfbc034790b0a906e144348f992d8f4cef35a5e45a338634c3cc7743f68d933a49d30feb9afa4cbac29d68ed6721d9b183791e5ff52fe6581a41ce62e7d39024a5"));
 			return;
@@ -120,7 +120,7 @@ public class AdManager {
 		return instance;
 	}
 
-	private final void enqueue(ExposureTask task) {
+	private final void enqueue(ServiceTask task) {
 		this.executor.execute(task);
 	}
 
@@ -150,9 +150,8 @@ public class AdManager {
 	private static boolean readManifestFlag(Context context, String key) {
 		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
 		try {
-			// 128 is PackageManager.GET_META_DATA. A missing package, info, metadata bundle or key
-			// all give false.
-			ApplicationInfo appInfo = PackageLookup.getInstance(context).getApplicationInfo(context.getPackageName(), 128);
+			// A missing package, info, metadata bundle or key all give false.
+			ApplicationInfo appInfo = PackageLookup.getInstance(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			if ((appInfo != null) && (appInfo.metaData != null))
 				return appInfo.metaData.getBoolean(key);
 		}
@@ -256,7 +255,7 @@ public class AdManager {
 					// With the manifest flag set, preferences are not read or edited and both
 					// flags become false.
 					if (!readManifestFlag(context, DecryptString.decryptString("c097413c13f61caba5cf762fe91d7655ce4f083c5252f2998fd118374fd686e5174113a663547cb311af5dfc290426c1"))) {
-						final SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ab6b96b966b7ef32e1af82e7759130cd4"), 0);
+						final SharedPreferences sharedPreferences = context.getSharedPreferences(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ab6b96b966b7ef32e1af82e7759130cd4"), Context.MODE_PRIVATE);
 						// Each value is read once and then removed. A later process that finds no
 						// stored value gets false. apply writes asynchronously.
 						analyticsEnabledFlag = sharedPreferences.getBoolean(analyticsEnabledKey, false);
@@ -282,10 +281,10 @@ public class AdManager {
 	/**
 	 * Loads the remote service from its dynamite module; returns null if loading fails.
 	 */
-	protected final AnalyticsService connectRemoteService(Context context, boolean z1) {
+	protected final AnalyticsService connectRemoteService(Context context, boolean preferHigherVersion) {
 		try {
 			// A load failure counts as a connection problem, so all later tasks are skipped.
-			return AnalyticsServiceStub.asInterface(DynamiteModule.a(context, z1 ? DynamiteModule.k : DynamiteModule.i, DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ae6f9dcb16e50176689246aded235dae0")).a(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a20fe94033b4b315b7c4631c284433e5b5548477caa75d627fc467adad8cf9fd2fc8a3eeb4a81d6401b11c0220344bf1d")));
+			return AnalyticsServiceStub.asInterface(DynamiteModule.a(context, preferHigherVersion ? DynamiteModule.k : DynamiteModule.i, DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7ae6f9dcb16e50176689246aded235dae0")).a(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a20fe94033b4b315b7c4631c284433e5b5548477caa75d627fc467adad8cf9fd2fc8a3eeb4a81d6401b11c0220344bf1d")));
 		}
 		catch(DynamiteModule.a_2 e) {
 			logError(e, true, false);
@@ -295,7 +294,7 @@ public class AdManager {
 
 	public final String getAppInstanceId() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GmpAppIdCallback(this, result));
+		this.enqueue(new GmpAppIdTask(this, result));
 		// Blocks the caller for up to 500 ms while the task runs on the worker thread.
 		return result.awaitString(500L);
 	}
@@ -317,9 +316,9 @@ public class AdManager {
 	/**
 	 * Returns the user properties whose values are Double, Long or String.
 	 */
-	public final Map<String, Object> getUserProperties(String origin,   String propertyNamePrefix, boolean z) {
+	public final Map<String, Object> getUserProperties(String origin,   String propertyNamePrefix, boolean includeInternal) {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetUserPropertiesTask(this, origin, propertyNamePrefix, z, result));
+		this.enqueue(new GetUserPropertiesTask(this, origin, propertyNamePrefix, includeInternal, result));
 		final Bundle bundle = result.await(5000L);
 		if ((bundle == null) || (bundle.size() == 0)) {
 			return Collections.emptyMap();
@@ -375,7 +374,7 @@ public class AdManager {
 
 	public final String getCurrentScreenName() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new CachedAppIdCallback(this, result));
+		this.enqueue(new CachedAppIdTask(this, result));
 		// Waits only 50 ms, much shorter than the other getters.
 		return result.awaitString(50L);
 	}
@@ -393,7 +392,7 @@ public class AdManager {
 	 */
 	public final int getMaxUserProperties(String origin) {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetUserPropertiesTask2(this, origin, result));
+		this.enqueue(new MaxUserPropertiesTask(this, origin, result));
 		// Waits up to 10 s, the longest wait here.
 		final Integer count = ResultFuture.cast(result.await(10000L), Integer.class);
 		if (count == null) {
@@ -416,7 +415,7 @@ public class AdManager {
 
 	public final String getGmpAppId() {
 		final ResultFuture result = new ResultFuture();
-		this.enqueue(new GetGmpAppIdTask(this, result));
+		this.enqueue(new CurrentScreenNameTask(this, result));
 		return result.awaitString(500L);
 	}
 
@@ -429,16 +428,16 @@ public class AdManager {
 	  /**
 	   * Task run on the executor; skipped once measurement is disabled.
 	   */
-	  abstract class ExposureTask implements Runnable {
+	  abstract class ServiceTask implements Runnable {
   	    final long startTime;
 		final long endTime;
 	  	private final boolean logErrors;
 
-		ExposureTask() {
+		ServiceTask() {
 			this(true);
 		}
 
-		ExposureTask(final boolean logErrors) {
+		ServiceTask(final boolean logErrors) {
 			this.startTime = AdManager.this.clock.a();
 			this.endTime = AdManager.this.clock.b();
 			this.logErrors = logErrors;
@@ -477,12 +476,12 @@ public class AdManager {
 
 		@Override
 		public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-			AdManager.this.enqueue(new ActivityCreatedCallback(this, activity, bundle));
+			AdManager.this.enqueue(new ActivityCreatedTask(this, activity, bundle));
 		}
 
 		@Override
 		public final void onActivityDestroyed(final Activity activity) {
-			AdManager.this.enqueue(new ActivityDestroyListener(this, activity));
+			AdManager.this.enqueue(new ActivityDestroyedTask(this, activity));
 		}
 
 		@Override
@@ -492,7 +491,7 @@ public class AdManager {
 
 		@Override
 		public final void onActivityResumed(final Activity activity) {
-			AdManager.this.enqueue(new ResumedCallback(this, activity));
+			AdManager.this.enqueue(new ActivityResumedTask(this, activity));
 		}
 
 		@Override
@@ -501,9 +500,9 @@ public class AdManager {
 			// up to 50 ms. A later answer is not added.
 			final ResultFuture result = new ResultFuture();
 			AdManager.this.enqueue(new SaveInstanceStateTask(this, activity, result));
-			final Bundle bundle2 = result.await(50L);
-			if (bundle2 != null) {
-				bundle.putAll(bundle2);
+			final Bundle savedState = result.await(50L);
+			if (savedState != null) {
+				bundle.putAll(savedState);
 			}
 		}
 
@@ -514,7 +513,7 @@ public class AdManager {
 
 		@Override
 		public final void onActivityStopped(final Activity activity) {
-			AdManager.this.enqueue(new ActivityStopCallback(this, activity));
+			AdManager.this.enqueue(new ActivityStoppedTask(this, activity));
 		}
 	}
 }

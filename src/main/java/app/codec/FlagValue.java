@@ -131,7 +131,7 @@ public abstract class FlagValue<T> {
                         // prefixed key, and defaultValue is used last.
                         String overrideFlag = (String) GservicesFlags.getInstance(FlagValue.appContext).getValue(DecryptString.decryptString("e679679cd99030a06c6cc5ddfaa0617ea15cd6c7d82ff547e8cf4fd6070d20c7ea9f14938dc4a9e4242afe3ba4da9a3e0cdc725a097ed93484dfc57846e8c3c7"));
                         value = null;
-                        if(overrideFlag == null || !(FlagValueCache.keyPattern.matcher(overrideFlag).matches())) {
+                        if(overrideFlag == null || !(FlagValueCache.truePattern.matcher(overrideFlag).matches())) {
                             FlagValueSource source = null;
                             if(this.config.uri != null) {
                                 Context context = FlagValue.appContext;
@@ -152,7 +152,7 @@ public abstract class FlagValue<T> {
                                 }
                             }
                         }
-                        else if(Log.isLoggable(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), 3)) {
+                        else if(Log.isLoggable(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), Log.DEBUG)) {
                             String flagKey = String.valueOf(this.getKey());
                             Log.d(DecryptString.decryptString("39fc66c1ae0529801b538d72fa557262"), flagKey.length() != 0 ? DecryptString.decryptString("bca8606815c5204c1f397f86d24ed10f5fdbca611fc07c0082291132007beac34727b0f2859595b957f0a45fc8d25998").concat(flagKey) : new String(DecryptString.decryptString("bca8606815c5204c1f397f86d24ed10f5fdbca611fc07c0082291132007beac34727b0f2859595b957f0a45fc8d25998")));
                         }

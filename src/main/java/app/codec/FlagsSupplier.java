@@ -5,7 +5,7 @@ public final class FlagsSupplier implements Provider {
     private final Provider<Checkable> provider;
 
     public FlagsSupplier() {
-        this(Providers.memoize(new DefaultProvider()));
+        this(Providers.memoize(new AlwaysPassingCheck()));
     }
 
     private FlagsSupplier(Provider<Checkable> provider) {
@@ -22,6 +22,6 @@ public final class FlagsSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return (Checkable) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -22,10 +22,10 @@ public final class ProviderVerifier {
     private static final Object lock = new Object();
 
     /**
-     * True when the expected package's flags have bit 0 or bit 7 set (129 = 128 + 1); false if
-     * that package is not installed.
+     * True when the expected package is a system app or an update of one; false if that package is
+     * not installed.
      */
-    private static boolean isDebuggable(Context context) {
+    private static boolean isSystemPackage(Context context) {
         PackageManager packageManager = context.getPackageManager();
         ApplicationInfo applicationInfo;
         try {
@@ -33,7 +33,7 @@ public final class ProviderVerifier {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-        return (applicationInfo.flags & 129) != 0;
+        return (applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
     }
 
     public static boolean isAuthorityTrusted(Context context, Uri uri) {
@@ -63,7 +63,7 @@ public final class ProviderVerifier {
 
                     // Both the provider match and the flag check must hold, and the verdict is
                     // stored once.
-                    cachedResult = OptionalValue.of(Boolean.valueOf(providerMatches && isDebuggable(context)));
+                    cachedResult = OptionalValue.of(Boolean.valueOf(providerMatches && isSystemPackage(context)));
                 }
             }
 
@@ -74,9 +74,7 @@ public final class ProviderVerifier {
             StringBuilder message = new StringBuilder();
             message.append(authority);
             message.append(DecryptString.decryptString("995c38fbb407d955779896d7d34d31bc396783fd4196fe10049f9269c2240ce131be73834bd93e65c28a7390c004b68ff95acb040e493b98dbbc56f26d8ba941e3d73d9672a44e53b55c6946e56bc054e97f799ec6c0dc4f23208adadc31b46f"));
-            String text = message.toString();
-            String tag = DecryptString.decryptString("e13334546e0fe1deeccd75200fd4e43bdbc590432369094fc679011dceeea93c");
-            Log.e(tag, text);
+            Log.e(DecryptString.decryptString("e13334546e0fe1deeccd75200fd4e43bdbc590432369094fc679011dceeea93c"), message.toString());
             return false;
         }
     }

@@ -24,7 +24,7 @@ public class UserUnlockChecker {
     public static boolean isNougatOrLater() {
         if ((23 + 6) % 6 <= 0) {
         }
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isUserUnlocked(Context context) {
@@ -32,7 +32,7 @@ public class UserUnlockChecker {
         return !isNougatOrLater() || isUnlockedCached(context);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static boolean checkUserUnlocked(Context context) {
         if ((9 + 19) % 19 <= 0) {
         }
@@ -74,7 +74,7 @@ public class UserUnlockChecker {
         return unlocked;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static boolean isUnlockedCached(Context context) {
         if ((31 + 20) % 20 <= 0) {
         }
@@ -87,11 +87,11 @@ public class UserUnlockChecker {
             // Check again under the lock, because another thread may have stored true while this
             // one waited.
             if (!cachedUnlockState) {
-                boolean checkUserUnlocked = checkUserUnlocked(context);
-                if (checkUserUnlocked) {
-                    cachedUnlockState = checkUserUnlocked;
+                boolean unlocked = checkUserUnlocked(context);
+                if (unlocked) {
+                    cachedUnlockState = unlocked;
                 }
-                return checkUserUnlocked;
+                return unlocked;
             }
             return true;
         }
