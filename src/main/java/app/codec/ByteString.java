@@ -17,8 +17,8 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
     /**
      * Chosen once at class load, depending on whether the optional class is present.
      */
-    private static final ByteRangeCodec HELPER = OptionalClassLoader.isPresent()
-            ? new ByteArrayCopier2() : new ByteArrayCopier();
+    private static final ByteArrayCopier BYTE_ARRAY_COPIER = OptionalClassLoader.isPresent()
+            ? new SystemByteArrayCopier() : new ArraysByteArrayCopier();
 
     static {
         new LexicographicComparator();
@@ -39,7 +39,7 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
         // Validated before copying. If offset + length overflows int, end turns negative and
         // checkRange throws.
         checkRange(offset, offset + length, bytes.length);
-        return new LiteralByteString(HELPER.transform(bytes, offset, length));
+        return new LiteralByteString(BYTE_ARRAY_COPIER.copyFrom(bytes, offset, length));
     }
     /**
      * Widens without sign: byte -1 becomes 255.

@@ -1,8 +1,8 @@
 package app.codec;
 
-final class ByteArrayCopier2 implements ByteRangeCodec {
+final class SystemByteArrayCopier implements ByteArrayCopier {
    @Override
-   public final byte[] transform(byte[] value, int start, int length) {
+   public final byte[] copyFrom(byte[] value, int start, int length) {
       byte[] array = new byte[length];
       System.arraycopy(value, start, array, 0, length);
       return array;
