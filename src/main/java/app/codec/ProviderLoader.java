@@ -30,6 +30,6 @@ final class ProviderLoader {
     }
 
     static {
-        liteProvider = new MapFieldSchema2();
+        liteProvider = new MapFieldSchemaLite();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Every map field here must be an ImmutableLinkedMap; any other object fails the cast with
  * ClassCastException.
  */
-final class MapFieldSchema2 implements MapFieldHandler {
+final class MapFieldSchemaLite implements MapFieldHandler {
     @Override
     public final Map<?, ?> forMapData(Object mapField) {
         return (ImmutableLinkedMap) mapField;
