@@ -13,6 +13,6 @@ final class SchemaFactoryImpl implements SchemaFactory {
         if (!info.isMessageSetWireFormat()) {
             throw new UnsupportedOperationException(messageType.getName());
         }
-        return MessageSchema.create(new UnknownFieldSchema2(), ProviderHolder.getEmptyProvider(), info.getDefaultInstance());
+        return MessageSchema.create(new UnknownFieldSetSchema(), ProviderHolder.getEmptyProvider(), info.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-final class UnknownFieldSchema2 extends UnknownFieldSchema {
+final class UnknownFieldSetSchema extends UnknownFieldSchema {
     @Override
     final Object newBuilder() {
         return UnknownFieldSet.newInstance();
@@ -19,22 +19,22 @@ final class UnknownFieldSchema2 extends UnknownFieldSchema {
         ((UnknownFieldSet) o).writeTo(writer);
     }
     @Override
-    final void replaceValue(final Object o, final Object assemble) {
+    final void replaceValue(final Object o, final Object unknownFields) {
         // Replaces the message's unknown fields with the given set.
-        setUnknownFields(o, (UnknownFieldSet) assemble);
+        setUnknownFields(o, (UnknownFieldSet) unknownFields);
     }
     @Override
     final void makeImmutable(final Object o) {
         ((GeneratedMessageLite<?, ?>) o).unknownFields.markImmutable();
     }
     @Override
-    final void mergeInto(final Object o, final Object assemble) {
+    final void mergeInto(final Object o, final Object unknownFields) {
         // Like replaceValue, this replaces rather than combines the message's unknown fields.
-        setUnknownFields(o, (UnknownFieldSet) assemble);
+        setUnknownFields(o, (UnknownFieldSet) unknownFields);
     }
     @Override
-    final void writeFields(final Object o, final ListWriter reader) {
-        ((UnknownFieldSet) o).writeFieldsTo(reader);
+    final void writeFields(final Object o, final ListWriter writer) {
+        ((UnknownFieldSet) o).writeFieldsTo(writer);
     }
     @Override
     final int computeSize(final Object o) {
@@ -42,14 +42,14 @@ final class UnknownFieldSchema2 extends UnknownFieldSchema {
     }
     @Override
     final Object mergeFields(final Object d, final Object e) {
-        final UnknownFieldSet foo = (UnknownFieldSet) d;
-        final UnknownFieldSet bar = (UnknownFieldSet) e;
+        final UnknownFieldSet fields = (UnknownFieldSet) d;
+        final UnknownFieldSet other = (UnknownFieldSet) e;
         // An empty (default) second set leaves the first returned unchanged; otherwise both are
         // merged.
-        if (bar.equals(UnknownFieldSet.getDefaultInstance())) {
-            return foo;
+        if (other.equals(UnknownFieldSet.getDefaultInstance())) {
+            return fields;
         }
-        return UnknownFieldSet.mergeFrom(foo, bar);
+        return UnknownFieldSet.mergeFrom(fields, other);
     }
     @Override
     final int getSerializedSize(final Object o) {
