@@ -6,7 +6,7 @@ package app.codec;
  * malformed.
  */
 final class Utf8 {
-    private static final Utf8ProcessorBase processor = new Utf8Processor();
+    private static final Utf8ProcessorBase processor = new SafeUtf8Processor();
 
     private Utf8() {
     }

@@ -64,7 +64,7 @@ public class ByteStringTest {
             assertFalse(Preconditions.isValidUtf8(input));
         }
 
-        Utf8Processor processor = new Utf8Processor();
+        SafeUtf8Processor processor = new SafeUtf8Processor();
         byte[] encoded = TEXT.getBytes(StandardCharsets.UTF_8);
         // A sequence cut off at the end of one range is finished by the next: the euro sign at
         // 3..5 and the emoji at 6..9, each split after its second byte.

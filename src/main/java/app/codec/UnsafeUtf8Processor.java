@@ -2,7 +2,7 @@ package app.codec;
 
 import com.decryptstringmanager.DecryptString;
 
-final class Utf8Processor2 extends Utf8ProcessorBase {
+final class UnsafeUtf8Processor extends Utf8ProcessorBase {
    // returns 0 when the range is complete, -1 when malformed, else the state of a truncated sequence
    @Override
    final int partialIsValidUtf8(int state, byte[] bytes, int offset, int byteLength) {

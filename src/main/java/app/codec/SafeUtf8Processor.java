@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
  * Array-based UTF-8 validation, encoding and decoding. Each method first takes a fast path over
  * the leading run of ASCII bytes or chars.
  */
-final class Utf8Processor extends Utf8ProcessorBase {
+final class SafeUtf8Processor extends Utf8ProcessorBase {
     /**
      * Returns 0 when bytes[index, limit) ends on a complete, well-formed sequence and -1 on
      * malformed input. Otherwise it returns a nonzero state for the trailing incomplete sequence.
