@@ -35,12 +35,12 @@ public final class StringList extends AbstractList implements ProtoList, RandomA
 
     @Override // java.util.AbstractList, java.util.List
     public final Iterator<String> iterator() {
-        return new StringListIterator2(this);
+        return new ReadOnlyStringIterator(this);
     }
 
     @Override // java.util.AbstractList, java.util.List
     public final ListIterator<String> listIterator(int i) {
-        return new StringListIterator(this, i);
+        return new ReadOnlyStringListIterator(this, i);
     }
 
     @Override // app.codec.ProtoList

@@ -6,12 +6,12 @@ import java.util.ListIterator;
  * Read-only view over the delegate of a StringList. Navigation is forwarded, while
  * add, remove and set always throw UnsupportedOperationException.
  */
-final class StringListIterator implements ListIterator<String> {
+final class ReadOnlyStringListIterator implements ListIterator<String> {
     private final StringList list;
     private final int index;
     private ListIterator<String> iterator;
 
-    StringListIterator(StringList list, int index) {
+    ReadOnlyStringListIterator(StringList list, int index) {
         this.list = list;
         this.index = index;
         // The first next() returns the element at index. An index outside 0..size fails in

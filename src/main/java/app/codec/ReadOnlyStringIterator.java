@@ -6,11 +6,11 @@ import java.util.Iterator;
  * Read-only iterator over the owner's delegate list. remove always throws
  * UnsupportedOperationException.
  */
-final class StringListIterator2 implements Iterator<String> {
+final class ReadOnlyStringIterator implements Iterator<String> {
   private final StringList owner;
   private Iterator<String> currentIterator;
 
-  StringListIterator2(StringList owner) {
+  ReadOnlyStringIterator(StringList owner) {
     this.owner = owner;
     this.currentIterator = owner.delegate.iterator();
   }
