@@ -52,9 +52,9 @@ public final class AppConfigMessage extends GeneratedMessageLite<AppConfigMessag
 
     @Override
     protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        // The method code is mapped through ValueTypeMap before an operation is chosen; unmapped
+        // The method code is mapped through MethodSwitchMap before an operation is chosen; unmapped
         // results throw UnsupportedOperationException.
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new AppConfigMessage();
             case 2:

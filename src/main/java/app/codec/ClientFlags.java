@@ -93,7 +93,7 @@ public final class ClientFlags extends GeneratedMessageLite<
             int method,
             Object arg0, Object arg1) {
         // method is 1-based; cases maps it to the switch labels below.
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1: {
                 return new ClientFlags();
             }

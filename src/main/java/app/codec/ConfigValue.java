@@ -87,9 +87,9 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        // Switches on the ValueTypeMap entry for the selector, not on the raw method number;
+        // Switches on the MethodSwitchMap entry for the selector, not on the raw method number;
         // unknown entries throw UnsupportedOperationException.
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new ConfigValue();
             case 2:

@@ -65,7 +65,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
    @Override
    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
       // The runtime passes a 1-based method number, mapped through MethodSwitchMap.
-      switch(ValueTypeMap.enumMap[method - 1]) {
+      switch(MethodSwitchMap.enumMap[method - 1]) {
       case 1:
          return new EventBatch();
       case 2:

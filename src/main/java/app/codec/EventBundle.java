@@ -136,7 +136,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     @Override // app.codec.GeneratedMessageLite
     protected final Object dynamicMethod(int i, Object o, Object o1) {
         // i is 1-based, so the lookup is shifted by one.
-        switch (ValueTypeMap.enumMap[i - 1]) {
+        switch (MethodSwitchMap.enumMap[i - 1]) {
             case 1:
                 return new EventBundle();
             case 2:

@@ -24,7 +24,7 @@ public final class Flag extends GeneratedMessageLite<Flag, Flag.Builder> impleme
      */
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new Flag();
             case 2:

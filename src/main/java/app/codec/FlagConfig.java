@@ -28,7 +28,7 @@ public final class FlagConfig extends GeneratedMessageLite<FlagConfig, FlagConfi
      */
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new FlagConfig();
             case 2:

@@ -41,7 +41,7 @@ public final class FlagList extends GeneratedMessageLite<app.codec.FlagList, app
     protected final Object dynamicMethod(int methodIndex, Object arg, Object extra) {
         // enumMap turns methodIndex into an operation code; any code not handled below ends in
         // UnsupportedOperationException.
-        switch(ValueTypeMap.enumMap[methodIndex - 1]) {
+        switch(MethodSwitchMap.enumMap[methodIndex - 1]) {
             case 1: {
                 return new FlagList();
             }

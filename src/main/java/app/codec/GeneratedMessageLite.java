@@ -24,7 +24,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /**
      * Operation numbers passed to dynamicMethod, from 1. The messages map them to their switch
-     * cases through ValueTypeMap.
+     * cases through MethodSwitchMap.
      */
     public static final class MethodToLoad {
         public static final int NEW_MUTABLE_INSTANCE = 1;

@@ -80,7 +80,7 @@ public final class LongValues extends GeneratedMessageLite<LongValues, LongValue
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // method is 1-based. Ids that map to no case throw UnsupportedOperationException.
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             default: {
                 throw new UnsupportedOperationException();
             }

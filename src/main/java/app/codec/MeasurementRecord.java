@@ -111,7 +111,7 @@ import com.decryptstringmanager.DecryptString;
   protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
     // The 1-based selector picks among new message, builder, field info, default instance, parser,
     // memoized init byte and null.
-    switch (ValueTypeMap.enumMap[i - 1]) {
+    switch (MethodSwitchMap.enumMap[i - 1]) {
       case 1:
         return new MeasurementRecord();
       case 2:

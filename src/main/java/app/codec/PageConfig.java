@@ -40,7 +40,7 @@ public final class PageConfig extends GeneratedMessageLite<PageConfig, PageConfi
    @Override
    protected final Object dynamicMethod(int operation, Object argument, Object extra) {
       // the operation code is translated through the shared switch table
-      switch (ValueTypeMap.enumMap[operation - 1]) {
+      switch (MethodSwitchMap.enumMap[operation - 1]) {
          case 1:
             return new PageConfig();
          case 2:

@@ -24,7 +24,7 @@ public final class Pair2 extends GeneratedMessageLite<Pair2, Pair2.Builder> impl
      */
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new Pair2();
             case 2:

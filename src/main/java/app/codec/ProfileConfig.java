@@ -55,7 +55,7 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
 
     @Override
     protected final Object dynamicMethod(int method, Object arg, Object arg2) {
-        switch (SwitchMapHolder1.operationCases[method - 1]) {
+        switch (OperationSwitchMap.operationCases[method - 1]) {
             case 1: {
                 return new ProfileConfig();
             }

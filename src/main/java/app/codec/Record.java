@@ -57,7 +57,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
 
     @Override
     protected final Object dynamicMethod(int method, Object arg, Object arg2) {
-        switch (SwitchMapHolder1.operationCases[method - 1]) {
+        switch (OperationSwitchMap.operationCases[method - 1]) {
             case 1: {
                 return new Record();
             }

@@ -28,7 +28,7 @@ public final class RecordSettings extends GeneratedMessageLite<RecordSettings, R
      */
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
                 return new RecordSettings();
             case 2:

@@ -95,7 +95,7 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
         // methodToInvoke is 1-based and goes through the InvokeSwitchMap table. The cases return a
         // new instance, a builder, the field schema, the default instance, the shared parser, a
         // constant byte 1 and null. Any other index throws.
-        switch (ValueTypeMap.enumMap[methodToInvoke - 1]) {
+        switch (MethodSwitchMap.enumMap[methodToInvoke - 1]) {
             case 1:
                 return new SampleSet();
             case 2:

@@ -19,7 +19,7 @@ public final class TimedMessage extends GeneratedMessageLite<TimedMessage, Timed
     protected final Object dynamicMethod(int i, Object o, Object o1) {
         // Dispatch by 1-based index: new instance, new builder, schema info, default instance,
         // parser, initialized marker, then null.
-        switch (ValueTypeMap.enumMap[i - 1]) {
+        switch (MethodSwitchMap.enumMap[i - 1]) {
             case 1:
                 return new TimedMessage();
             case 2:

@@ -25,7 +25,7 @@ public class MessageBuilderTest {
         assertFalse(cleared.hasValue());
         assertEquals("", cleared.getValue());
 
-        // Record dispatches through SwitchMapHolder1, PageConfig through a based parser.
+        // Record dispatches through OperationSwitchMap, PageConfig through a based parser.
         assertEquals("r", Record.newBuilder().setName("r").build().getName());
         PageConfig page = PageConfig.newBuilder().setPages(3).build();
         assertTrue(page.hasPages());

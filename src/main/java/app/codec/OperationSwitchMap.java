@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Maps each proto operation to a small case number for switch statements. Slots left unset stay 0.
  */
-final class SwitchMapHolder1 {
+final class OperationSwitchMap {
     static final int[] operationCases;
 
     static {

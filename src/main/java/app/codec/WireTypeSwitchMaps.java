@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Maps enum ordinals to switch case numbers for two enums. Unlisted constants keep 0.
  */
-final class SwitchMapHolder2 {
+final class WireTypeSwitchMaps {
     static final int[] $SwitchMap$app$codec$WireFieldType;
     static final int[] $SwitchMap$app$codec$WireValueType;
 
