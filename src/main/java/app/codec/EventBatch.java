@@ -18,7 +18,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
     */
    private String name = "";
    private boolean enabled;
-   private MutableList<Pair2> entries;
+   private MutableList<EventBatchEntry> entries;
    private int flags;
    private MutableList<Event> events;
    private MutableList<Extra> extras;
@@ -53,7 +53,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
       return (EventBatch.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static EventBatch getDefaultInstance2() {
+   public static EventBatch getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -76,7 +76,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
                DecryptString.decryptString("4221bf77b542eeae8bc276a025a954f0"),
                DecryptString.decryptString("09e161796be3799fd61e3a8aa3b18681"),
                DecryptString.decryptString("6d3ef79024c9a4f8b5f15d73f1fbb9a6"),
-               DecryptString.decryptString("9ab4f153a6a51e2a1143834070dfc4be"), Pair2.class,
+               DecryptString.decryptString("9ab4f153a6a51e2a1143834070dfc4be"), EventBatchEntry.class,
                DecryptString.decryptString("c92ec42ae7fa7c25cd5ab6ceccb1b47e"), Event.class,
                DecryptString.decryptString("1d8fd34a27edfeb97f94704acd34decb"), Extra.class,
                DecryptString.decryptString("da7e417e272e29578692be25392049cc"),
@@ -141,7 +141,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
       return this.name;
    }
 
-   public final List<Pair2> getEntriesList() {
+   public final List<EventBatchEntry> getEntriesList() {
       return this.entries;
    }
 

@@ -3,16 +3,16 @@ package app.codec;
 /**
  * Entry message of EventBatch's entries list. Its fields are in no source file here, so it holds none.
  */
-public final class Pair2 extends GeneratedMessageLite<Pair2, Pair2.Builder> implements MessageInstance {
-    private static final Pair2 DEFAULT_INSTANCE;
-    private static volatile MessageParser<Pair2> parser;
+public final class EventBatchEntry extends GeneratedMessageLite<EventBatchEntry, EventBatchEntry.Builder> implements MessageInstance {
+    private static final EventBatchEntry DEFAULT_INSTANCE;
+    private static volatile MessageParser<EventBatchEntry> parser;
 
     static {
-        DEFAULT_INSTANCE = new Pair2();
-        GeneratedMessageLite.registerDefaultInstance(Pair2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new EventBatchEntry();
+        GeneratedMessageLite.registerDefaultInstance(EventBatchEntry.class, DEFAULT_INSTANCE);
     }
 
-    private Pair2() {
+    private EventBatchEntry() {
     }
 
     public static Builder newBuilder() {
@@ -26,15 +26,15 @@ public final class Pair2 extends GeneratedMessageLite<Pair2, Pair2.Builder> impl
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1:
-                return new Pair2();
+                return new EventBatchEntry();
             case 2:
                 return new Builder();
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser<Pair2> result = parser;
+                MessageParser<EventBatchEntry> result = parser;
                 if (result == null) {
-                    synchronized (Pair2.class) {
+                    synchronized (EventBatchEntry.class) {
                         result = parser;
                         if (result == null) {
                             result = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
@@ -52,7 +52,7 @@ public final class Pair2 extends GeneratedMessageLite<Pair2, Pair2.Builder> impl
         }
     }
 
-    public static final class Builder extends MessageBuilderBase<Pair2, Builder> implements MessageInstance {
+    public static final class Builder extends MessageBuilderBase<EventBatchEntry, Builder> implements MessageInstance {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
