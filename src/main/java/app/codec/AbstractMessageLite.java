@@ -85,9 +85,9 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
             }
             return;
         }
-        // MarkerInterface sources go straight to addAll, without the per-element null check or
+        // Primitive lists go straight to addAll, without the per-element null check or
         // rollback.
-        if (values instanceof MarkerInterface) {
+        if (values instanceof PrimitiveNonBoxingCollection) {
             list.addAll((Collection) values);
             return;
         }

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Boolean list backed by a primitive boolean array. Only indices 0 to size-1 hold elements; later
  * slots are spare capacity.
  */
-final class BooleanArrayList extends MutableGuardList implements MutableList, MarkerInterface, RandomAccess {
+final class BooleanArrayList extends MutableGuardList implements MutableList, PrimitiveNonBoxingCollection, RandomAccess {
     static {
         new BooleanArrayList(new boolean[0], 0).makeImmutable();
     }

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Growable list of primitive doubles. Only the first size slots of array are live. Every mutator
  * calls checkMutable, so a frozen list rejects changes.
  */
-final class DoubleArrayList extends MutableGuardList implements MutableList, MarkerInterface, RandomAccess {
+final class DoubleArrayList extends MutableGuardList implements MutableList, PrimitiveNonBoxingCollection, RandomAccess {
     private double[] array;
     private int size;
 

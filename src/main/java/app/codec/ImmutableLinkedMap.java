@@ -21,13 +21,13 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
    }
 
    /**
-    * byte arrays hash by content to agree with equals; a ProtoMarker key or value makes hashCode
+    * byte arrays hash by content to agree with equals; an EnumLite key or value makes hashCode
     * throw
     */
    private static int safeHashCode(Object key) {
       if (key instanceof byte[]) {
          return Preconditions.hashBytes((byte[])key);
-      } else if (key instanceof ProtoMarker) {
+      } else if (key instanceof EnumLite) {
          throw new UnsupportedOperationException();
       } else {
          return key.hashCode();

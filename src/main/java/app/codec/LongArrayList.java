@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * Growable list of primitive longs; only the first size slots of array are live.
  */
-final class LongArrayList extends MutableGuardList<Long> implements LongList, MarkerInterface, RandomAccess {
+final class LongArrayList extends MutableGuardList<Long> implements LongList, PrimitiveNonBoxingCollection, RandomAccess {
     private static final LongArrayList EMPTY_LIST = new LongArrayList(new long[0], 0);
 
     static {

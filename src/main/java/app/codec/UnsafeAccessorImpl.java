@@ -26,7 +26,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
       // Note that this is just an optimization to avoid an allocation and making this list
       // unmodifiable twice.
       return;
-    } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+    } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
       MutableList<?> mutableList = (MutableList<?>) list;
       if (mutableList.isMutable()) {
         mutableList.makeImmutable();
@@ -48,7 +48,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
     if (list.isEmpty()) {
       if (list instanceof ProtoList) {
         list = (List) new LazyStringList(sizeToRetain);
-      } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+      } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
         list = ((MutableList<L>) list).mutableCopyOf(sizeToRetain);
       } else {
         list = new ArrayList<L>(sizeToRetain);
@@ -65,7 +65,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
         newList.addAll((StringList) list);
         list = (List) newList;
         UnsafeAccess.putObject(message, offset, list);
-      } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+      } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
         MutableList<L> mutableList = (MutableList<L>) list;
         // A MutableList that is still mutable is returned without copying, so the caller appends
         // to it in place.

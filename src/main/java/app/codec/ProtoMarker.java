@@ -1,7 +1,0 @@
-package app.codec;
-
-/**
- * Marker interface with no members.
- */
-public interface ProtoMarker {
-}
