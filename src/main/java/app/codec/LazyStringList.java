@@ -141,7 +141,7 @@ public final class LazyStringList extends MutableGuardList
     }
 
     @Override
-    public final ProtoList mutableCopy() {
+    public final ProtoList getUnmodifiableView() {
         // A mutable list is wrapped; an immutable one is returned as is.
         return isMutable() ? new StringList(this) : this;
     }

@@ -3,7 +3,7 @@ package app.codec;
 import java.util.List;
 
 /**
- * List with access to the raw stored items, plus read-only and mutable copies.
+ * List with access to the raw stored items, a read-only list of them and an unmodifiable view.
  */
 public interface ProtoList extends List {
     void addFrom(ByteString bytes);
@@ -12,5 +12,5 @@ public interface ProtoList extends List {
 
     List<?> asReadOnlyList();
 
-    ProtoList mutableCopy();
+    ProtoList getUnmodifiableView();
 }

@@ -44,8 +44,8 @@ public final class StringList extends AbstractList implements ProtoList, RandomA
     }
 
     @Override // app.codec.ProtoList
-    public final ProtoList mutableCopy() {
-        // Returns itself, so callers get no separate writable copy.
+    public final ProtoList getUnmodifiableView() {
+        // Already unmodifiable, so it is its own view.
         return this;
     }
 

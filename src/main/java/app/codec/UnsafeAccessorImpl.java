@@ -20,7 +20,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
   final void makeImmutable(Object message, long offset) {
     List<?> list = (List<?>) UnsafeAccess.getObject(message, offset);
     if (list instanceof ProtoList) {
-      list = ((ProtoList) list).mutableCopy();
+      list = ((ProtoList) list).getUnmodifiableView();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       // Skip making the list unmodifiable since the field class is already Unmodifiable.
       // Note that this is just an optimization to avoid an allocation and making this list

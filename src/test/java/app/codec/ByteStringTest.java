@@ -98,7 +98,7 @@ public class ByteStringTest {
         list.add("one");
         list.addFrom(ByteString.copyFrom("two"));
         list.addFrom(ByteString.copyFrom(bytes(0xC0), 0, 1));
-        ProtoList view = list.mutableCopy();
+        ProtoList view = list.getUnmodifiableView();
 
         assertTrue(list.getRawItem(1) instanceof ByteString);
         assertEquals("two", list.get(1));
@@ -122,6 +122,6 @@ public class ByteStringTest {
         } catch (UnsupportedOperationException expected) {
         }
         list.makeImmutable();
-        assertSame(list, list.mutableCopy());
+        assertSame(list, list.getUnmodifiableView());
     }
 }
