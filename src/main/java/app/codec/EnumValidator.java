@@ -3,13 +3,13 @@ package app.codec;
 /**
  * Accepts a number only when EnumTypes.Known.forNumber recognizes it.
  */
-final class EnumValidator implements FieldPresenceCheck {
-    static final FieldPresenceCheck instance = new EnumValidator();
+final class EnumValidator implements EnumVerifier {
+    static final EnumVerifier instance = new EnumValidator();
 
     private EnumValidator() {
     }
 
-    @Override // app.codec.FieldPresenceCheck
+    @Override // app.codec.EnumVerifier
     public final boolean test(int i) {
         return EnumTypes.Known.forNumber(i) != null;
     }

@@ -1,9 +1,9 @@
 package app.codec;
 
-final class ValidityChecker implements FieldPresenceCheck {
-    static final FieldPresenceCheck instance = new ValidityChecker();
+final class KindVerifier implements EnumVerifier {
+    static final EnumVerifier instance = new KindVerifier();
 
-    private ValidityChecker() {
+    private KindVerifier() {
     }
 
     @Override

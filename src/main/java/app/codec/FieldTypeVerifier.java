@@ -1,9 +1,9 @@
 package app.codec;
 
-final class FieldPresenceChecker implements FieldPresenceCheck {
-    static final FieldPresenceCheck INSTANCE = new FieldPresenceChecker();
+final class FieldTypeVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new FieldTypeVerifier();
 
-    private FieldPresenceChecker() {
+    private FieldTypeVerifier() {
     }
 
     @Override
