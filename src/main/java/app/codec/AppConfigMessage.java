@@ -47,7 +47,7 @@ public final class AppConfigMessage extends GeneratedMessageLite<AppConfigMessag
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

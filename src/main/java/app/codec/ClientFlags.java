@@ -66,7 +66,7 @@ public final class ClientFlags extends GeneratedMessageLite<
     }
 
     public static ClientFlagsBuilder newBuilder() {
-        return (ClientFlagsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class ClientFlagsBuilder extends

@@ -63,7 +63,7 @@ public final class ConfigValue extends GeneratedMessageLite<ConfigValue, ConfigV
     }
 
     public static ConfigValueBuilder newBuilder() {
-        return (ConfigValueBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     /**

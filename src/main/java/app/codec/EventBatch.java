@@ -50,7 +50,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
    }
 
    public static EventBatch.Builder newBuilder() {
-      return (EventBatch.Builder)DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
    }
 
    public static EventBatch getDefaultInstance() {

@@ -130,7 +130,7 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, EventBu
     }
 
     public static EventBundleBuilder newBuilder() {
-        return (EventBundleBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // app.codec.GeneratedMessageLite

@@ -130,7 +130,7 @@ public final class LongValues extends GeneratedMessageLite<LongValues, LongValue
     }
 
     public static LongValues.Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     static {

@@ -34,7 +34,7 @@ public final class PageConfig extends GeneratedMessageLite<PageConfig, PageConfi
    }
 
    public static PageConfigBuilder newBuilder() {
-      return (PageConfigBuilder)defaultInstance.createBuilder();
+      return defaultInstance.createBuilder();
    }
 
    @Override

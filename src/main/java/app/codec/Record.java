@@ -52,7 +52,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
 
     public static Builder newBuilder() {
         // Builders start from the shared default instance.
-        return (Builder)Record.defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
     }
 
     public static SampleSetBuilder newBuilder() {
-        return (SampleSetBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SampleSet getDefaultInstance() {
