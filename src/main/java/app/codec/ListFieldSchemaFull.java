@@ -9,7 +9,7 @@ import java.util.List;
  * Reads and replaces list fields by raw offset. Every offset passed here must address a List-typed
  * field of the given object.
  */
-final class UnsafeAccessorImpl extends MemoryAccessor {
+final class ListFieldSchemaFull extends ListFieldSchema {
   private static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.<Object>emptyList()).getClass();
 
   /**
@@ -83,7 +83,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
     return (List<E>) UnsafeAccess.getObject(message, offset);
   }
 
-  UnsafeAccessorImpl() {}
+  ListFieldSchemaFull() {}
 
   /**
    * Appends the source message's list at offset onto the target's list at the same offset.

@@ -2,20 +2,20 @@ package app.codec;
 
 import java.util.List;
 
-final class ListFieldMerger extends MemoryAccessor {
-    ListFieldMerger() {
+final class ListFieldSchemaLite extends ListFieldSchema {
+    ListFieldSchemaLite() {
     }
 
     private static <L> MutableList<L> getListField(Object message, long offset) {
         return (MutableList) UnsafeAccess.getObject(message, offset);
     }
 
-    @Override // app.codec.MemoryAccessor
+    @Override // app.codec.ListFieldSchema
     final void makeImmutable(Object message, long offset) {
         getListField(message, offset).makeImmutable();
     }
 
-    @Override // app.codec.MemoryAccessor
+    @Override // app.codec.ListFieldSchema
     final <L> void mergeFrom(Object message, Object other, long offset) {
         if ((10 + 20) % 20 <= 0) {
         }
