@@ -2,7 +2,7 @@ package app.codec;
 
 /**
  * Decodes wire-format values from a byte array. Each method returns the position after what it
- * read and leaves the value in the ParseState: an int in wireType, a long in longValue, bytes in
+ * read and leaves the value in the ParseState: an int in intValue, a long in longValue, bytes in
  * objectValue.
  */
 final class ArrayDecoders {
@@ -11,7 +11,7 @@ final class ArrayDecoders {
 
     static int decodeVarint32(byte[] data, int position, ParseState state) {
         position = decodeVarint64(data, position, state);
-        state.wireType = (int) state.longValue;
+        state.intValue = (int) state.longValue;
         return position;
     }
 
@@ -33,7 +33,7 @@ final class ArrayDecoders {
 
     static int decodeBytes(byte[] data, int position, ParseState state) throws InvalidProtocolBufferException {
         position = decodeVarint32(data, position, state);
-        int length = state.wireType;
+        int length = state.intValue;
         if (length < 0) {
             throw InvalidProtocolBufferException.negativeSize();
         }
@@ -68,7 +68,7 @@ final class ArrayDecoders {
                 int lastTag = 0;
                 while (position < limit) {
                     position = decodeVarint32(data, position, state);
-                    lastTag = state.wireType;
+                    lastTag = state.intValue;
                     if (lastTag == endTag) {
                         break;
                     }

@@ -72,17 +72,17 @@ implements Schema<T> {
         ((GeneratedMessageLite.ExtendableMessage)t).ensureExtensionsAreMutable();
         GeneratedMessageLite.GeneratedExtension extension = null;
         while (offset < limit) {
-            // The decoded tag is left in state.wireType. Tag 11 is field 1 with wire type 3, the
+            // The decoded tag is left in state.intValue. Tag 11 is field 1 with wire type 3, the
             // start of a message-set item group.
             offset = ArrayDecoders.decodeVarint32(byArray, offset, state);
-            int tag = state.wireType;
+            int tag = state.intValue;
             // Outside item groups, length-delimited fields go to unknown fields and other wire
             // types are skipped.
             if (tag != 11) {
                 if ((tag & 7) == 2) {
                     // tag >>> 3 is the field number; for example, tag 26 is field 3 with wire type
                     // 2.
-                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.reader, this.defaultInstance, tag >>> 3);
+                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.extensionRegistry, this.defaultInstance, tag >>> 3);
                     // Parsing a registered extension is not supported.
                     if (extension != null) {
                         SchemaRegistry.getInstance();
@@ -101,7 +101,7 @@ implements Schema<T> {
             // type 4.
             while (offset < limit) {
                 offset = ArrayDecoders.decodeVarint32(byArray, offset, state);
-                int itemTag = state.wireType;
+                int itemTag = state.intValue;
                 int fieldNumber = itemTag >>> 3;
                 int wireType = itemTag & 7;
                 if (fieldNumber != 2) {
@@ -122,8 +122,8 @@ implements Schema<T> {
                     // A varint field 2 is the type id; it also selects the extension looked up for
                     // the payload.
                     offset = ArrayDecoders.decodeVarint32(byArray, offset, state);
-                    typeId = state.wireType;
-                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.reader, this.defaultInstance, typeId);
+                    typeId = state.intValue;
+                    extension = (GeneratedMessageLite.GeneratedExtension)this.extensionSchema.parseExtension(state.extensionRegistry, this.defaultInstance, typeId);
                     continue;
                 }
                 // Reaching the end-group tag ends the item; any other field inside it is skipped.

@@ -1,15 +1,15 @@
 package app.codec;
 
 final class ParseState {
-    public int wireType;
+    public int intValue;
     public long longValue;
     public Object objectValue;
-    public final ExtensionRegistry reader;
+    public final ExtensionRegistry extensionRegistry;
 
-    ParseState(ExtensionRegistry reader) {
-        // A null registry is rejected here, so reader is never null.
-        if (reader != null) {
-            this.reader = reader;
+    ParseState(ExtensionRegistry extensionRegistry) {
+        // A null registry is rejected here, so extensionRegistry is never null.
+        if (extensionRegistry != null) {
+            this.extensionRegistry = extensionRegistry;
             return;
         }
         throw new NullPointerException();
