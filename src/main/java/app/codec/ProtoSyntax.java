@@ -1,11 +1,11 @@
 package app.codec;
 
 /**
- * The two syntax values a message info reports, chosen by bit 0 of its flags.
+ * The two syntax values a message info reports: proto2 when bit 0 of its flags is set, else proto3.
  */
 final class ProtoSyntax {
-    static final int FLAGGED_SYNTAX = 0;
-    static final int UNFLAGGED_SYNTAX = 1;
+    static final int PROTO2 = 0;
+    static final int PROTO3 = 1;
 
     private ProtoSyntax() {
     }

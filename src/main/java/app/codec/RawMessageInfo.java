@@ -33,7 +33,7 @@ final class RawMessageInfo implements MessageInfo {
   @Override
   public final int getSyntax() {
     // Bit 0 selects the syntax constant.
-    return (flags & 0x1) == 0x1 ? ProtoSyntax.FLAGGED_SYNTAX : ProtoSyntax.UNFLAGGED_SYNTAX;
+    return (flags & 0x1) == 0x1 ? ProtoSyntax.PROTO2 : ProtoSyntax.PROTO3;
   }
 
   @Override
