@@ -287,7 +287,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
      * The parser a message hands out for GET_PARSER; it keeps the default instance it parses
      * into.
      */
-    public static class DefaultInstanceParser<T extends GeneratedMessageLite<T, ?>> extends MessageTypeHolder<T> {
+    public static class DefaultInstanceParser<T extends GeneratedMessageLite<T, ?>> extends AbstractParser<T> {
         private final T defaultInstance;
 
         public DefaultInstanceParser(T defaultInstance) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-public class MessageTypeHolder<MessageType extends MessageLite> implements MessageParser<MessageType> {
+public class AbstractParser<MessageType extends MessageLite> implements MessageParser<MessageType> {
 
     static {
         // Calls ExtensionRegistry.getInstance() once, when this class loads, and discards the
