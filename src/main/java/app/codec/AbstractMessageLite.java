@@ -97,19 +97,19 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
             ((ArrayList) list).ensureCapacity(list.size() + ((Collection) values).size());
         }
         int pos = list.size();
-        for (T element2 : values) {
-            if (element2 == null) {
-                int initialCount2 = list.size() - pos;
-                StringBuilder sb2 = new StringBuilder(37);
-                sb2.append(messagePrefix).append(initialCount2).append(messageSuffix);
-                String nullErrorMsg2 = sb2.toString();
+        for (T element : values) {
+            if (element == null) {
+                int initialCount = list.size() - pos;
+                StringBuilder sb = new StringBuilder(37);
+                sb.append(messagePrefix).append(initialCount).append(messageSuffix);
+                String nullErrorMsg = sb.toString();
                 // Roll back the elements added so far before failing.
-                for (int i2 = list.size() - 1; i2 >= pos; i2--) {
-                    list.remove(i2);
+                for (int i = list.size() - 1; i >= pos; i--) {
+                    list.remove(i);
                 }
-                throw new NullPointerException(nullErrorMsg2);
+                throw new NullPointerException(nullErrorMsg);
             }
-            list.add(element2);
+            list.add(element);
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.Comparator;
  */
 final class LexicographicComparator implements Comparator<ByteString> {
     @Override
-    public final int compare(ByteString byteString, ByteString byteString2) {
-        ByteIterator firstIterator = (ByteIterator) byteString.iterator();
-        ByteIterator secondIterator = (ByteIterator) byteString2.iterator();
+    public final int compare(ByteString first, ByteString second) {
+        ByteIterator firstIterator = (ByteIterator) first.iterator();
+        ByteIterator secondIterator = (ByteIterator) second.iterator();
         while (true) {
             if (firstIterator.hasNext() && secondIterator.hasNext()) {
                 int compare = Integer.compare(ByteString.unsignedByte(firstIterator.nextByte()), ByteString.unsignedByte(secondIterator.nextByte()));
@@ -18,7 +18,7 @@ final class LexicographicComparator implements Comparator<ByteString> {
                     return compare;
                 }
             } else {
-                return Integer.compare(byteString.size(), byteString2.size());
+                return Integer.compare(first.size(), second.size());
             }
         }
     }

@@ -94,17 +94,17 @@ final class ListFieldSchemaFull extends ListFieldSchema {
 
     List<E> merged = mutableCopy(target, offset, other.size());
 
-    int size1 = merged.size();
-    int size2 = other.size();
+    int size = merged.size();
+    int otherSize = other.size();
 
     // Elements are copied only when both sides are non-empty.
-    if (size1 > 0 && size2 > 0) {
+    if (size > 0 && otherSize > 0) {
       merged.addAll(other);
     }
 
     // When the target list was empty, the source's list instance itself is stored, so both
     // messages then share one list.
-    List<E> combined = size1 > 0 ? merged : other;
+    List<E> combined = size > 0 ? merged : other;
     UnsafeAccess.putObject(target, offset, combined);
   }
 }

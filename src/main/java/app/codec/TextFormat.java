@@ -184,7 +184,7 @@ final class TextFormat {
             }
         } else if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                printField(output, indent, key, (Object) entry);
+                printField(output, indent, key, entry);
             }
         } else {
             // Every scalar or block starts on a new line, indented by `indent` spaces.
@@ -213,12 +213,10 @@ final class TextFormat {
                 output.append(DecryptString.decryptString("d0018c1ae03ffaf8f9d7348f27e567a9"));
             } else if (value instanceof Map.Entry) {
                 output.append(DecryptString.decryptString("d4544f98a744f3f294130e9b28916d44"));
-                Map.Entry<?, ?> entry2 = (Map.Entry) value;
+                Map.Entry<?, ?> entry = (Map.Entry) value;
                 int newIndent = indent + 2;
-                Object key2 = entry2.getKey();
-                printField(output, newIndent, DecryptString.decryptString("0e9d8b11539981f62a0c0906d4bea761"), (Object) key2);
-                Object value2 = entry2.getValue();
-                printField(output, newIndent, DecryptString.decryptString("59dbe8a1e9d40a8cc9564fe435adbf03"), value2);
+                printField(output, newIndent, DecryptString.decryptString("0e9d8b11539981f62a0c0906d4bea761"), entry.getKey());
+                printField(output, newIndent, DecryptString.decryptString("59dbe8a1e9d40a8cc9564fe435adbf03"), entry.getValue());
                 output.append(DecryptString.decryptString("d8bea160636e25d9181141b7360d1422"));
                 for (int i = 0; i < indent; i++) {
                     output.append(' ');

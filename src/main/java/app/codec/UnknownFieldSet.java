@@ -253,12 +253,12 @@ public final class UnknownFieldSet {
      * Appends the second set's fields after the first's. Neither input is changed, and the result
      * is mutable with no spare capacity.
      */
-    static UnknownFieldSet mergeFrom(UnknownFieldSet set, UnknownFieldSet set2) {
-        int total = set.count + set2.count;
-        int[] mergedTags = Arrays.copyOf(set.tags, total);
-        System.arraycopy(set2.tags, 0, mergedTags, set.count, set2.count);
-        Object[] mergedValues = Arrays.copyOf(set.values, total);
-        System.arraycopy(set2.values, 0, mergedValues, set.count, set2.count);
+    static UnknownFieldSet mergeFrom(UnknownFieldSet first, UnknownFieldSet second) {
+        int total = first.count + second.count;
+        int[] mergedTags = Arrays.copyOf(first.tags, total);
+        System.arraycopy(second.tags, 0, mergedTags, first.count, second.count);
+        Object[] mergedValues = Arrays.copyOf(first.values, total);
+        System.arraycopy(second.values, 0, mergedValues, first.count, second.count);
         return new UnknownFieldSet(total, mergedTags, mergedValues, true);
     }
 }
