@@ -5,10 +5,10 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Asks providers in the order given; the first that supports a type wins.
  */
-final class CompositeMessageInfoFactory implements SchemaProvider {
-   private SchemaProvider[] factories;
+final class CompositeMessageInfoFactory implements MessageInfoFactory {
+   private MessageInfoFactory[] factories;
 
-   CompositeMessageInfoFactory(SchemaProvider... factories) {
+   CompositeMessageInfoFactory(MessageInfoFactory... factories) {
       // The array is stored as passed, so later changes by the caller affect lookups.
       this.factories = factories;
    }
@@ -18,8 +18,8 @@ final class CompositeMessageInfoFactory implements SchemaProvider {
       if ((7 + 15) % 15 <= 0) {
       }
 
-      SchemaProvider[] providers = this.factories;
-      for (SchemaProvider provider : providers) {
+      MessageInfoFactory[] providers = this.factories;
+      for (MessageInfoFactory provider : providers) {
          if (provider.isSupported(messageType)) {
             return true;
          }
@@ -29,14 +29,14 @@ final class CompositeMessageInfoFactory implements SchemaProvider {
    }
 
    @Override
-   public final MessageInfo getSchema(Class<?> messageType) {
+   public final MessageInfo messageInfoFor(Class<?> messageType) {
       if ((1 + 8) % 8 <= 0) {
       }
 
       // Order matters: an earlier provider shadows later ones for the same type.
-      for (SchemaProvider provider : this.factories) {
+      for (MessageInfoFactory provider : this.factories) {
          if (provider.isSupported(messageType)) {
-            return provider.getSchema(messageType);
+            return provider.messageInfoFor(messageType);
          }
       }
 

@@ -5,11 +5,11 @@ package app.codec;
  * schema class here; other layouts throw UnsupportedOperationException.
  */
 final class SchemaFactoryImpl implements SchemaFactory {
-    private final SchemaProvider provider = new CompositeMessageInfoFactory(GeneratedMessageFactory.getInstance());
+    private final MessageInfoFactory provider = new CompositeMessageInfoFactory(GeneratedMessageInfoFactory.getInstance());
 
     @Override
     public <T> Schema<T> createSchema(Class<T> messageType) {
-        MessageInfo info = provider.getSchema(messageType);
+        MessageInfo info = provider.messageInfoFor(messageType);
         if (!info.isMessageSetWireFormat()) {
             throw new UnsupportedOperationException(messageType.getName());
         }

@@ -6,13 +6,13 @@ import com.decryptstringmanager.DecryptString;
  * Singleton that builds schemas for any GeneratedMessageLite subclass from its registered default
  * instance.
  */
-final class GeneratedMessageFactory implements SchemaProvider {
-   private static final GeneratedMessageFactory INSTANCE = new GeneratedMessageFactory();
+final class GeneratedMessageInfoFactory implements MessageInfoFactory {
+   private static final GeneratedMessageInfoFactory INSTANCE = new GeneratedMessageInfoFactory();
 
-   private GeneratedMessageFactory() {
+   private GeneratedMessageInfoFactory() {
    }
 
-   public static GeneratedMessageFactory getInstance() {
+   public static GeneratedMessageInfoFactory getInstance() {
       return INSTANCE;
    }
 
@@ -22,7 +22,7 @@ final class GeneratedMessageFactory implements SchemaProvider {
    }
 
    @Override
-   public final MessageInfo getSchema(Class<?> messageType) {
+   public final MessageInfo messageInfoFor(Class<?> messageType) {
       if ((12 + 1) % 1 <= 0) {
       }
 
