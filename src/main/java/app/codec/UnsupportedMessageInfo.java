@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Every method throws NoSuchMethodError. None returns normally.
  */
-final class EmptyFieldSet implements MessageInfo {
+final class UnsupportedMessageInfo implements MessageInfo {
 
     @Override
     public final boolean isMessageSetWireFormat() {
