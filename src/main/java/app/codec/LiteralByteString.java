@@ -12,22 +12,22 @@ class LiteralByteString extends AbstractByteString {
     protected final byte[] bytes;
 
     @Override
-    public byte byteAt(int i2) {
-        return this.bytes[i2];
+    public byte byteAt(int index) {
+        return this.bytes[index];
     }
 
     @Override
-    protected final int partialHash(int i2, int i3, int i4) {
-        return Preconditions.partialHash(i2, this.bytes, offset() + i3, i4);
+    protected final int partialHash(int h, int offset, int length) {
+        return Preconditions.partialHash(h, this.bytes, offset() + offset, length);
     }
 
-    LiteralByteString(byte[] bArr) {
+    LiteralByteString(byte[] bytes) {
         // Null is rejected eagerly. The array is kept as given, not copied, so later writes to it
         // show through.
-        if (bArr == null) {
+        if (bytes == null) {
             throw new NullPointerException();
         }
-        this.bytes = bArr;
+        this.bytes = bytes;
     }
 
     @Override
@@ -51,33 +51,33 @@ class LiteralByteString extends AbstractByteString {
         byteSink.write(this.bytes, offset(), size());
     }
 
-    final boolean rangeEquals(ByteString byteString, int i2, int i3) {
-        if (i3 > byteString.size()) {
+    final boolean rangeEquals(ByteString other, int i2, int length) {
+        if (length > other.size()) {
             int size = size();
             StringBuilder stringBuilder = new StringBuilder(40);
             stringBuilder.append(DecryptString.decryptString("69dde857b8e79ec7a69b7ecb6c5dee478823f7e3f85a15aba94024868c5774da"));
-            stringBuilder.append(i3);
+            stringBuilder.append(length);
             stringBuilder.append(size);
             throw new IllegalArgumentException(stringBuilder.toString());
-        } else if (0 + i3 > byteString.size()) {
-            int size2 = byteString.size();
-            StringBuilder stringBuilder2 = new StringBuilder(59);
-            stringBuilder2.append(DecryptString.decryptString("2c1e4c962943924ad467c2e0af964923c662122e7296c7def353b895c126bc04"));
-            stringBuilder2.append(0 + i3);
-            stringBuilder2.append(DecryptString.decryptString("aa2c3d7180020700986f25b3e70164f3"));
-            stringBuilder2.append(size2);
-            throw new IllegalArgumentException(stringBuilder2.toString());
-        } else if (byteString instanceof LiteralByteString) {
-            LiteralByteString literalByteString = (LiteralByteString) byteString;
-            byte[] bArr = this.bytes;
-            byte[] bArr2 = literalByteString.bytes;
+        } else if (0 + length > other.size()) {
+            int otherSize = other.size();
+            StringBuilder stringBuilder = new StringBuilder(59);
+            stringBuilder.append(DecryptString.decryptString("2c1e4c962943924ad467c2e0af964923c662122e7296c7def353b895c126bc04"));
+            stringBuilder.append(0 + length);
+            stringBuilder.append(DecryptString.decryptString("aa2c3d7180020700986f25b3e70164f3"));
+            stringBuilder.append(otherSize);
+            throw new IllegalArgumentException(stringBuilder.toString());
+        } else if (other instanceof LiteralByteString) {
+            LiteralByteString literalOther = (LiteralByteString) other;
+            byte[] thisBytes = this.bytes;
+            byte[] otherBytes = literalOther.bytes;
             // The loop bound shifts by our offset. offset walks this array from offset() to
             // offset() + length while otherOffset walks the other array from its own start.
-            i3 += offset();
+            length += offset();
             int offset = offset();
-            int otherOffset = literalByteString.offset();
-            while (offset < i3) {
-                if (bArr[offset] != bArr2[otherOffset]) {
+            int otherOffset = literalOther.offset();
+            while (offset < length) {
+                if (thisBytes[offset] != otherBytes[otherOffset]) {
                     return false;
                 }
                 offset++;
@@ -86,7 +86,7 @@ class LiteralByteString extends AbstractByteString {
             return true;
         } else {
             // Other ByteString kinds are compared through substrings of equal length.
-            return byteString.substring(0, i3).equals(substring(0, i3));
+            return other.substring(0, length).equals(substring(0, length));
         }
     }
 
@@ -95,8 +95,8 @@ class LiteralByteString extends AbstractByteString {
     }
 
     @Override
-    byte internalByteAt(int i2) {
-        return this.bytes[i2];
+    byte internalByteAt(int index) {
+        return this.bytes[index];
     }
 
     @Override
