@@ -29,7 +29,7 @@ final class ReadLimitTracker extends CodedInputReader {
         }
     }
 
-    public final int getBytesUntilLimit() {
+    public final int getTotalBytesRead() {
         return this.bufferPos - this.bufferStart;
     }
 
@@ -37,7 +37,7 @@ final class ReadLimitTracker extends CodedInputReader {
         if (byteLimit < 0) {
             throw InvalidProtocolBufferException.negativeSize();
         }
-        int totalBytesRemaining = byteLimit + getBytesUntilLimit();
+        int totalBytesRemaining = byteLimit + getTotalBytesRead();
         int oldLimit = this.currentLimit;
         // A new limit may not extend beyond the enclosing one.
         if (totalBytesRemaining > oldLimit) {
