@@ -14,17 +14,17 @@ implements Schema<T> {
     private final ExtensionSchemaBase<?> extensionSchema;
     private final boolean hasExtensions;
 
-    private MessageSchema(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite message2) {
+    private MessageSchema(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite defaultInstance) {
         this.schema = unknownFieldSchema;
         // Evaluated once here; every method skips extension work when the default instance has
         // none.
-        this.hasExtensions = extensionSchema.isExtensionContainer(message2);
+        this.hasExtensions = extensionSchema.isExtensionContainer(defaultInstance);
         this.extensionSchema = extensionSchema;
-        this.defaultInstance = message2;
+        this.defaultInstance = defaultInstance;
     }
 
-    static <T> MessageSchema<T> create(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite message2) {
-        return new MessageSchema<T>(unknownFieldSchema, extensionSchema, message2);
+    static <T> MessageSchema<T> create(UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchemaBase<?> extensionSchema, MessageLite defaultInstance) {
+        return new MessageSchema<T>(unknownFieldSchema, extensionSchema, defaultInstance);
     }
 
     @Override

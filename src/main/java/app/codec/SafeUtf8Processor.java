@@ -229,12 +229,12 @@ final class SafeUtf8Processor extends Utf8ProcessorBase {
                         throw new UnpairedSurrogateException(index, length);
                     }
                 }
-                StringBuilder sb2 = new StringBuilder(37);
-                sb2.append(DecryptString.decryptString("913fc9daef9b2c3d3f8fd3d6f84568c5"));
-                sb2.append(charAt);
-                sb2.append(DecryptString.decryptString("c838319f47f610c2a81ebdba45a172f0"));
-                sb2.append(outIndex);
-                throw new ArrayIndexOutOfBoundsException(sb2.toString());
+                StringBuilder sb = new StringBuilder(37);
+                sb.append(DecryptString.decryptString("913fc9daef9b2c3d3f8fd3d6f84568c5"));
+                sb.append(charAt);
+                sb.append(DecryptString.decryptString("c838319f47f610c2a81ebdba45a172f0"));
+                sb.append(outIndex);
+                throw new ArrayIndexOutOfBoundsException(sb.toString());
             }
             index++;
         }

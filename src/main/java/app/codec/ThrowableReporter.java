@@ -15,7 +15,7 @@ public final class ThrowableReporter {
       String className = DecryptString.decryptString("2244e334d608b357a88f144d6cf77640467a2a6dd2c6509e3b4d0dc357443f92");
 
       try {
-         return (Integer)Class.forName(className).getField(DecryptString.decryptString("d7d6b7fc4c48c97e784308b9863698a9")).get((Object)null);
+         return (Integer)Class.forName(className).getField(DecryptString.decryptString("d7d6b7fc4c48c97e784308b9863698a9")).get(null);
       } catch (Exception error) {
          System.err.println(DecryptString.decryptString("bebf9de6db73d5eafa5a21311b283d94e95f50d9b8620cc2aa538af2b75ce1ed9b14eca63fd6afc0341108813b64fceb71e8bb00d946b0782b088594070a4d00707a44a51c9e3fa7e321ed696fa3d1aa646a481576dbba6563b9e3152bc3e460"));
          error.printStackTrace(System.err);
