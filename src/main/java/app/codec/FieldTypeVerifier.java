@@ -7,8 +7,8 @@ final class FieldTypeVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean test(int i2) {
+    public final boolean test(int number) {
         // True only for numbers that map to a FieldType value.
-        return FieldType.BY_NUMBER.findValueByNumber(i2) != null;
+        return FieldType.BY_NUMBER.findValueByNumber(number) != null;
     }
 }
