@@ -34,12 +34,8 @@ public class InvalidProtocolBufferException extends IOException {
         return new ProtocolException(DecryptString.decryptString("f1f4dc292c660a49995a4944c12a3ff773903f1b99393bfa0b4393a35d5bd3501d8072e8de305fb2df17a12241bbdb52"));
     }
 
-    static InvalidProtocolBufferException recursionLimitExceeded() {
-        return new InvalidProtocolBufferException(DecryptString.decryptString("f1f4dc292c660a49995a4944c12a3ff75d83cbb5368cbedd52560f58609fa19de733de5f18e9292d995589e8d5036655"));
-    }
-
     static InvalidProtocolBufferException invalidUtf8() {
-        return new InvalidProtocolBufferException("Invalid UTF-8");
+        return new InvalidProtocolBufferException(DecryptString.decryptString("f1f4dc292c660a49995a4944c12a3ff75d83cbb5368cbedd52560f58609fa19de733de5f18e9292d995589e8d5036655"));
     }
 
     static InvalidProtocolBufferException negativeSize() {

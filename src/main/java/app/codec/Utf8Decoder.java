@@ -6,7 +6,7 @@ package app.codec;
 final class Utf8Decoder {
   static void decodeFourByte(byte b, byte b2, byte b3, byte b4, char[] cArr, int i2) throws InvalidProtocolBufferException {
     if (!(!isNotContinuation(b2)) | (((b << 28) + (b2 + 112)) >> 30 != 0) | (!(!isNotContinuation(b3))) | (!(!isNotContinuation(b4)))) {
-      throw InvalidProtocolBufferException.recursionLimitExceeded();
+      throw InvalidProtocolBufferException.invalidUtf8();
     }
     int i3 = (b4 & 63) | ((b3 & 63) << 6) | ((b2 & 63) << 12) | ((b & 7) << 18);
     // Surrogate pair is 0xD800 + ((cp - 0x10000) >> 10) and 0xDC00 + (cp & 0x3FF); e.g. U+1F600
@@ -19,7 +19,7 @@ final class Utf8Decoder {
     // E0 needs a second byte of at least A0, so no overlong forms; ED needs one below A0, so no
     // surrogates.
     if (!(!isNotContinuation(b2)) | (b == -32 && b2 < -96) | (b == -19 && b2 >= -96) | (!(!isNotContinuation(b3)))) {
-      throw InvalidProtocolBufferException.recursionLimitExceeded();
+      throw InvalidProtocolBufferException.invalidUtf8();
     }
     cArr[i2] = (char) ((b & 15) << 12 | (b2 & 63) << 6 | (b3 & 63));
   }
@@ -30,7 +30,7 @@ final class Utf8Decoder {
       cArr[i2] = (char) (((b & 31) << 6) | (b2 & 63));
       return;
     }
-    throw InvalidProtocolBufferException.recursionLimitExceeded();
+    throw InvalidProtocolBufferException.invalidUtf8();
   }
 
   static void decodeOneByte(byte b, char[] cArr, int i2) {
