@@ -66,7 +66,7 @@ public final class ClientFlags extends GeneratedMessageLite<
     }
 
     public static ClientFlagsBuilder newBuilder() {
-        return (ClientFlagsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class ClientFlagsBuilder extends
@@ -93,7 +93,7 @@ public final class ClientFlags extends GeneratedMessageLite<
             int method,
             Object arg0, Object arg1) {
         // method is 1-based; cases maps it to the switch labels below.
-        switch (ValueTypeMap.enumMap[method - 1]) {
+        switch (MethodSwitchMap.enumMap[method - 1]) {
             case 1: {
                 return new ClientFlags();
             }

@@ -24,7 +24,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /**
      * Operation numbers passed to dynamicMethod, from 1. The messages map them to their switch
-     * cases through ValueTypeMap.
+     * cases through MethodSwitchMap.
      */
     public static final class MethodToLoad {
         public static final int NEW_MUTABLE_INSTANCE = 1;
@@ -287,7 +287,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
      * The parser a message hands out for GET_PARSER; it keeps the default instance it parses
      * into.
      */
-    public static class DefaultInstanceParser<T extends GeneratedMessageLite<T, ?>> extends MessageTypeHolder<T> {
+    public static class DefaultInstanceParser<T extends GeneratedMessageLite<T, ?>> extends AbstractParser<T> {
         private final T defaultInstance;
 
         public DefaultInstanceParser(T defaultInstance) {

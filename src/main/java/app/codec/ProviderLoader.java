@@ -29,6 +29,6 @@ final class ProviderLoader {
     }
 
     static {
-        liteProvider = new MapFieldSchema2();
+        liteProvider = new MapFieldSchemaLite();
     }
 }

@@ -52,12 +52,12 @@ public final class Record extends GeneratedMessageLite<Record, Record.Builder> i
 
     public static Builder newBuilder() {
         // Builders start from the shared default instance.
-        return (Builder)Record.defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override
     protected final Object dynamicMethod(int method, Object arg, Object arg2) {
-        switch (SwitchMapHolder1.operationCases[method - 1]) {
+        switch (OperationSwitchMap.operationCases[method - 1]) {
             case 1: {
                 return new Record();
             }

@@ -35,17 +35,17 @@ public final class StringList extends AbstractList implements ProtoList, RandomA
 
     @Override // java.util.AbstractList, java.util.List
     public final Iterator<String> iterator() {
-        return new StringListIterator2(this);
+        return new ReadOnlyStringIterator(this);
     }
 
     @Override // java.util.AbstractList, java.util.List
     public final ListIterator<String> listIterator(int i) {
-        return new StringListIterator(this, i);
+        return new ReadOnlyStringListIterator(this, i);
     }
 
     @Override // app.codec.ProtoList
-    public final ProtoList mutableCopy() {
-        // Returns itself, so callers get no separate writable copy.
+    public final ProtoList getUnmodifiableView() {
+        // Already unmodifiable, so it is its own view.
         return this;
     }
 

@@ -64,7 +64,7 @@ public class ByteStringTest {
             assertFalse(Preconditions.isValidUtf8(input));
         }
 
-        Utf8Processor processor = new Utf8Processor();
+        SafeUtf8Processor processor = new SafeUtf8Processor();
         byte[] encoded = TEXT.getBytes(StandardCharsets.UTF_8);
         // A sequence cut off at the end of one range is finished by the next: the euro sign at
         // 3..5 and the emoji at 6..9, each split after its second byte.
@@ -98,7 +98,7 @@ public class ByteStringTest {
         list.add("one");
         list.addFrom(ByteString.copyFrom("two"));
         list.addFrom(ByteString.copyFrom(bytes(0xC0), 0, 1));
-        ProtoList view = list.mutableCopy();
+        ProtoList view = list.getUnmodifiableView();
 
         assertTrue(list.getRawItem(1) instanceof ByteString);
         assertEquals("two", list.get(1));
@@ -122,6 +122,6 @@ public class ByteStringTest {
         } catch (UnsupportedOperationException expected) {
         }
         list.makeImmutable();
-        assertSame(list, list.mutableCopy());
+        assertSame(list, list.getUnmodifiableView());
     }
 }

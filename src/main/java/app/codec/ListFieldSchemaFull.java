@@ -9,7 +9,7 @@ import java.util.List;
  * Reads and replaces list fields by raw offset. Every offset passed here must address a List-typed
  * field of the given object.
  */
-final class UnsafeAccessorImpl extends MemoryAccessor {
+final class ListFieldSchemaFull extends ListFieldSchema {
   private static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.<Object>emptyList()).getClass();
 
   /**
@@ -20,13 +20,13 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
   final void makeImmutable(Object message, long offset) {
     List<?> list = (List<?>) UnsafeAccess.getObject(message, offset);
     if (list instanceof ProtoList) {
-      list = ((ProtoList) list).mutableCopy();
+      list = ((ProtoList) list).getUnmodifiableView();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       // Skip making the list unmodifiable since the field class is already Unmodifiable.
       // Note that this is just an optimization to avoid an allocation and making this list
       // unmodifiable twice.
       return;
-    } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+    } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
       MutableList<?> mutableList = (MutableList<?>) list;
       if (mutableList.isMutable()) {
         mutableList.makeImmutable();
@@ -48,7 +48,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
     if (list.isEmpty()) {
       if (list instanceof ProtoList) {
         list = (List) new LazyStringList(sizeToRetain);
-      } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+      } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
         list = ((MutableList<L>) list).mutableCopyOf(sizeToRetain);
       } else {
         list = new ArrayList<L>(sizeToRetain);
@@ -65,7 +65,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
         newList.addAll((StringList) list);
         list = (List) newList;
         UnsafeAccess.putObject(message, offset, list);
-      } else if (list instanceof MarkerInterface && list instanceof MutableList) {
+      } else if (list instanceof PrimitiveNonBoxingCollection && list instanceof MutableList) {
         MutableList<L> mutableList = (MutableList<L>) list;
         // A MutableList that is still mutable is returned without copying, so the caller appends
         // to it in place.
@@ -83,7 +83,7 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
     return (List<E>) UnsafeAccess.getObject(message, offset);
   }
 
-  UnsafeAccessorImpl() {}
+  ListFieldSchemaFull() {}
 
   /**
    * Appends the source message's list at offset onto the target's list at the same offset.
@@ -94,17 +94,17 @@ final class UnsafeAccessorImpl extends MemoryAccessor {
 
     List<E> merged = mutableCopy(target, offset, other.size());
 
-    int size1 = merged.size();
-    int size2 = other.size();
+    int size = merged.size();
+    int otherSize = other.size();
 
     // Elements are copied only when both sides are non-empty.
-    if (size1 > 0 && size2 > 0) {
+    if (size > 0 && otherSize > 0) {
       merged.addAll(other);
     }
 
     // When the target list was empty, the source's list instance itself is stored, so both
     // messages then share one list.
-    List<E> combined = size1 > 0 ? merged : other;
+    List<E> combined = size > 0 ? merged : other;
     UnsafeAccess.putObject(target, offset, combined);
   }
 }
