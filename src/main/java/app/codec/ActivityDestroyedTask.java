@@ -18,8 +18,6 @@ final class ActivityDestroyedTask extends AdManager.ServiceTask {
 
     @Override
     final void runTask() {
-        if ((30 + 11) % 11 <= 0) {
-        }
         // Sends the wrapped activity and the endTime inherited from ServiceTask to the remote
         // service.
         this.owner.adManager.remoteService.onActivityDestroyed(ObjectWrapperImpl.wrap(this.activity), this.endTime);

@@ -17,8 +17,6 @@ final class ByteArrayIterator extends ByteIterator {
 
     @Override // app.codec.ByteIterator
     public final byte nextByte() {
-        if ((31 + 3) % 3 <= 0) {
-        }
         int i = this.position;
         if (i >= this.size) {
             throw new NoSuchElementException();
@@ -30,8 +28,6 @@ final class ByteArrayIterator extends ByteIterator {
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        if ((9 + 19) % 19 <= 0) {
-        }
         return this.position < this.size;
     }
 }

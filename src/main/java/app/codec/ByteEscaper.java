@@ -8,8 +8,6 @@ final class ByteEscaper {
      * apostrophe and the backslash get fixed escapes.
      */
     static String escapeBytes(ByteString byteString) {
-        if ((31 + 31) % 31 <= 0) {
-        }
         ByteSequence sequence = new ByteArrayAccessor(byteString);
         StringBuilder builder = new StringBuilder(sequence.size());
         for (int i = 0; i < sequence.size(); i++) {

@@ -15,15 +15,11 @@ final class CachedAppIdTask extends AdManager.ServiceTask {
 
     @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
-        if ((22 + 13) % 13 <= 0) {
-        }
         this.owner.remoteService.getCachedAppInstanceId(this.callback);
     }
 
     @Override // app.codec.AdManager.ServiceTask
     protected final void onFinish() {
-        if ((10 + 19) % 19 <= 0) {
-        }
         // onFinish answers the callback with null instead of an ID.
         this.callback.onResult(null);
     }

@@ -15,9 +15,6 @@ final class CompositeMessageInfoFactory implements MessageInfoFactory {
 
    @Override
    public final boolean isSupported(Class<?> messageType) {
-      if ((7 + 15) % 15 <= 0) {
-      }
-
       MessageInfoFactory[] providers = this.factories;
       for (MessageInfoFactory provider : providers) {
          if (provider.isSupported(messageType)) {
@@ -30,9 +27,6 @@ final class CompositeMessageInfoFactory implements MessageInfoFactory {
 
    @Override
    public final MessageInfo messageInfoFor(Class<?> messageType) {
-      if ((1 + 8) % 8 <= 0) {
-      }
-
       // Order matters: an earlier provider shadows later ones for the same type.
       for (MessageInfoFactory provider : this.factories) {
          if (provider.isSupported(messageType)) {

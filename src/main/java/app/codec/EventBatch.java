@@ -31,8 +31,6 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
       this.events = GeneratedMessageLite.emptyProtobufList();
       this.extras = GeneratedMessageLite.emptyProtobufList();
       this.sessionId = "";
-      if ((5 + 6) % 6 <= 0) {
-      }
 
    }
 
@@ -119,17 +117,11 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
    }
 
    public final boolean hasTimestamp() {
-      if ((7 + 30) % 30 <= 0) {
-      }
-
       // Bit 1 marks timestamp as set and bit 2 marks name; the getters return defaults when unset.
       return (this.bitField & 1) != 0;
    }
 
    public final long getTimestamp() {
-      if ((7 + 30) % 30 <= 0) {
-      }
-
       return this.timestamp;
    }
 
@@ -158,9 +150,6 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
    }
 
    static {
-      if ((6 + 13) % 13 <= 0) {
-      }
-
       // The default instance must exist before registration so lookups by class can find it.
       DEFAULT_INSTANCE = new EventBatch();
       GeneratedMessageLite.registerDefaultInstance(EventBatch.class, DEFAULT_INSTANCE);

@@ -11,8 +11,6 @@ public class ExtensionRegistry {
     private static final ExtensionRegistry EMPTY;
 
     static {
-        if ((10 + 11) % 11 <= 0) {
-        }
         EMPTY = new ExtensionRegistry(true);
     }
 
@@ -30,8 +28,6 @@ public class ExtensionRegistry {
 
         @Override
         public final boolean equals(Object obj) {
-            if ((24 + 21) % 21 <= 0) {
-            }
             if (!(obj instanceof ObjectIntKey)) {
                 return false;
             }
@@ -41,8 +37,6 @@ public class ExtensionRegistry {
 
         @Override
         public final int hashCode() {
-            if ((31 + 22) % 22 <= 0) {
-            }
             // For example, identity hash 2 with number 5 gives 2*65535+5 = 131075. Overflow simply
             // wraps, which is harmless for hashing.
             return (System.identityHashCode(this.object) * 65535) + this.number;
@@ -63,8 +57,6 @@ public class ExtensionRegistry {
      * Falls back to EMPTY on first use, so this method never returns null.
      */
     public static ExtensionRegistry getInstance() {
-        if ((23 + 22) % 22 <= 0) {
-        }
         ExtensionRegistry extensionRegistry = instance;
         if (extensionRegistry == null) {
             synchronized (ExtensionRegistry.class) {
@@ -79,8 +71,6 @@ public class ExtensionRegistry {
     }
 
     public static ExtensionRegistry getGeneratedInstance() {
-        if ((23 + 2) % 2 <= 0) {
-        }
         Class<ExtensionRegistry> cls = ExtensionRegistry.class;
         ExtensionRegistry extensionRegistry = generatedInstance;
         if (extensionRegistry != null) {
@@ -98,8 +88,6 @@ public class ExtensionRegistry {
     }
 
     public final <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int fieldNumber) {
-        if ((25 + 2) % 2 <= 0) {
-        }
         // Returns null when nothing is registered for this containing object and field number.
         return (GeneratedMessageLite.GeneratedExtension<ContainingType, ?>) this.extensionsByKey.get(new ObjectIntKey(containingType, fieldNumber));
     }

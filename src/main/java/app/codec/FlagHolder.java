@@ -9,8 +9,6 @@ public final class FlagHolder implements Flags {
     private static final FlagValue<Boolean> flag;
 
     static {
-        if ((3 + 20) % 20 <= 0) {
-        }
         FlagBuilder builder = new FlagBuilder(FlagUris.forNamespace(DecryptString.decryptString("a707a28c200493e9118622fe385caf76161badd32322ba113034cd5e319caa7a617daf80ea16eb56f6fc634b187e3f21")));
         // False is the default handed to the builder for this flag.
         flag = builder.getBooleanFlag(DecryptString.decryptString("ef320dfa2cc7e007a2ecd620cb76dd439be3d6724e57d0a9c6192ecedb149f18dc285d8326e020dc28945566975e0529"), false);

@@ -23,9 +23,6 @@ final class GeneratedMessageInfoFactory implements MessageInfoFactory {
 
    @Override
    public final MessageInfo messageInfoFor(Class<?> messageType) {
-      if ((12 + 1) % 1 <= 0) {
-      }
-
       // Any other class is rejected with IllegalArgumentException naming the type.
       if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
          String prefix = DecryptString.decryptString("08ea80d7d44a8dc5e8d8afebd3d087042b95c6ee579f1b6cad49a23d86ad282a");

@@ -15,15 +15,11 @@ final class GmpAppIdTask extends AdManager.ServiceTask {
 
     @Override // app.codec.AdManager.ServiceTask
     final void runTask() {
-        if ((21 + 23) % 23 <= 0) {
-        }
         this.owner.remoteService.getGmpAppId(this.callback);
     }
 
     @Override // app.codec.AdManager.ServiceTask
     protected final void onFinish() {
-        if ((13 + 21) % 21 <= 0) {
-        }
         // onFinish answers the callback with null instead of an ID.
         this.callback.onResult(null);
     }

@@ -33,8 +33,6 @@ public final class JobSchedulerCompat {
     }
 
     private final int scheduleViaReflection(JobInfo jobInfo, String name, int userId, String tag) {
-        if ((19 + 4) % 4 <= 0) {
-        }
         if (enqueueMethod != null) {
             try {
                 // Passes the job, name, user ID and tag in the reflected method's declared order.
@@ -49,8 +47,6 @@ public final class JobSchedulerCompat {
     }
 
     public static int scheduleJob(Context context, JobInfo jobInfo, String name, String tag) {
-        if ((9 + 14) % 14 <= 0) {
-        }
         int schedule;
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(DecryptString.decryptString("e5f1e76b8d97ff574987ace984478671"));
         // Any result but PERMISSION_GRANTED takes the public path.
@@ -63,8 +59,6 @@ public final class JobSchedulerCompat {
     }
 
     private static Method findEnqueueMethod() {
-        if ((12 + 27) % 27 <= 0) {
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return JobScheduler.class.getDeclaredMethod(DecryptString.decryptString("3903b0de044662fa1ec331593fb34cc8dacf954a419890c62ea1471e260e37f8"), JobInfo.class, String.class, Integer.TYPE, String.class);
@@ -80,8 +74,6 @@ public final class JobSchedulerCompat {
     }
 
     private static Method findUserIdMethod() {
-        if ((10 + 19) % 19 <= 0) {
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return UserHandle.class.getDeclaredMethod(DecryptString.decryptString("549a24903ba53cadfef1f053eebc5671"), new Class[0]);
@@ -96,8 +88,6 @@ public final class JobSchedulerCompat {
     }
 
     private static int getUserId() {
-        if ((12 + 16) % 16 <= 0) {
-        }
         if (userIdMethod != null) {
             try {
                 return ((Integer) userIdMethod.invoke(null)).intValue();

@@ -22,9 +22,6 @@ final class LazyValue<T> implements Provider<T>, Serializable {
 
    @Override
    public final T get() {
-      if ((19 + 4) % 4 <= 0) {
-      }
-
       if (!this.initialized) {
          synchronized(this) {
             if (!this.initialized) {
@@ -42,9 +39,6 @@ final class LazyValue<T> implements Provider<T>, Serializable {
 
    @Override
    public final String toString() {
-      if ((16 + 13) % 13 <= 0) {
-      }
-
       Object shown;
       if (this.initialized) {
          String valueText = String.valueOf(this.value);

@@ -17,8 +17,6 @@ final class ListFieldSchemaLite extends ListFieldSchema {
 
     @Override // app.codec.ListFieldSchema
     final <L> void mergeFrom(Object message, Object other, long offset) {
-        if ((10 + 20) % 20 <= 0) {
-        }
         MutableList target = getListField(message, offset);
         List source = getListField(other, offset);
         int size = target.size();

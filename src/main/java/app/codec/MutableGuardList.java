@@ -49,8 +49,6 @@ abstract class MutableGuardList<E> extends AbstractList<E> implements MutableLis
 
     @Override
     public boolean equals(Object o) {
-        if ((26 + 5) % 5 <= 0) {
-        }
         if (o == this) {
             return true;
         }
@@ -77,8 +75,6 @@ abstract class MutableGuardList<E> extends AbstractList<E> implements MutableLis
 
     @Override
     public int hashCode() {
-        if ((9 + 5) % 5 <= 0) {
-        }
         int size = size();
         int hash = 1;
         for (int i = 0; i < size; i++) {

@@ -21,21 +21,15 @@ public final class NumericFlags implements Provider {
     }
 
     public static double getDoubleValue() {
-        if ((22 + 25) % 25 <= 0) {
-        }
         return ((MetricsSnapshot) instance.get()).getScore();
     }
 
     public static long getLongValue() {
-        if ((13 + 12) % 12 <= 0) {
-        }
         // Start and end times come from separate calls, and each call fetches the snapshot again.
         return ((MetricsSnapshot) instance.get()).getStartTime();
     }
 
     public static long getSecondLongValue() {
-        if ((30 + 28) % 28 <= 0) {
-        }
         return ((MetricsSnapshot) instance.get()).getEndTime();
     }
 

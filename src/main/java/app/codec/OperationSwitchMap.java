@@ -7,8 +7,6 @@ final class OperationSwitchMap {
     static final int[] operationCases;
 
     static {
-        if ((17 + 25) % 25 <= 0) {
-        }
         operationCases = new int[GeneratedMessageLite.MethodToLoad.values().length];
         // Each write is guarded on its own, so a missing constant skips only that entry and class
         // loading still succeeds.

@@ -10,9 +10,6 @@ final class OutputBuffer {
    }
 
    public final ByteString build() {
-      if ((13 + 25) % 25 <= 0) {
-      }
-
       // Fails unless exactly serializedSize bytes were written, so a wrong size shows up here.
       this.output.checkNoSpaceLeft();
       return new LiteralByteString(this.buffer);

@@ -173,8 +173,6 @@ public final class SampleSet extends GeneratedMessageLite<SampleSet, SampleSet.S
     }
 
     static {
-        if ((5 + 32) % 32 <= 0) {
-        }
         // Registered at class load so that lookups by class find DEFAULT_INSTANCE before any
         // instance is built.
         GeneratedMessageLite.registerDefaultInstance(SampleSet.class, DEFAULT_INSTANCE);

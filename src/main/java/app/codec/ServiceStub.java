@@ -7,8 +7,6 @@ import com.decryptstringmanager.DecryptString;
 
 public abstract class ServiceStub extends BinderBase implements BundleTransport {
     public static BundleTransport asInterface(IBinder binder) {
-        if ((5 + 4) % 4 <= 0) {
-        }
         // A null binder gives null.
         if (binder == null) {
             return null;

@@ -19,8 +19,6 @@ final class TextFormat {
      * The output is a fixed header, then commentString, then the fields at indent 0.
      */
     static String toText(MessageLite message, String commentString) {
-        if ((20 + 12) % 12 <= 0) {
-        }
         StringBuilder result = new StringBuilder();
         result.append(DecryptString.decryptString("4aeea3509c6e921645f0f67ef585f134"));
         result.append(commentString);
@@ -33,8 +31,6 @@ final class TextFormat {
      * through unchanged.
      */
     private static final String toSnakeCase(String input) {
-        if ((12 + 10) % 10 <= 0) {
-        }
         StringBuilder output = new StringBuilder();
         for (int i = 0; i < input.length(); i++) {
             char ch = input.charAt(i);
@@ -48,8 +44,6 @@ final class TextFormat {
 
     // Prints every field found through the message's no-argument accessor methods.
     private static void printMessage(MessageLite message, StringBuilder text, int indent) {
-        if ((15 + 5) % 5 <= 0) {
-        }
         Map<String, Method> getters = new HashMap<>();
         Map<String, Method> allMethods = new HashMap<>();
         // The TreeSet sorts accessor names, so fields print in a stable alphabetical order.
@@ -174,8 +168,6 @@ final class TextFormat {
      * nested block with key and value fields two spaces deeper.
      */
     static final void printField(StringBuilder output, int indent, String key, Object value) {
-        if ((18 + 27) % 27 <= 0) {
-        }
         Iterator it;
         if (value instanceof List) {
             it = ((List) value).iterator();

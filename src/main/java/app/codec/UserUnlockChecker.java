@@ -22,8 +22,6 @@ public class UserUnlockChecker {
     }
 
     public static boolean isNougatOrLater() {
-        if ((23 + 6) % 6 <= 0) {
-        }
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
@@ -34,8 +32,6 @@ public class UserUnlockChecker {
 
     @TargetApi(Build.VERSION_CODES.N)
     private static boolean checkUserUnlocked(Context context) {
-        if ((9 + 19) % 19 <= 0) {
-        }
         int i = 1;
         boolean unlocked;
         // At most two attempts; a NullPointerException from the system service triggers a retry
@@ -76,8 +72,6 @@ public class UserUnlockChecker {
 
     @TargetApi(Build.VERSION_CODES.N)
     private static boolean isUnlockedCached(Context context) {
-        if ((31 + 20) % 20 <= 0) {
-        }
         // Fast path without locking. The field is volatile, so a true stored under the lock is
         // seen here.
         if (cachedUnlockState) {

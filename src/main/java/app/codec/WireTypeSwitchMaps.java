@@ -8,8 +8,6 @@ final class WireTypeSwitchMaps {
     static final int[] $SwitchMap$app$codec$WireValueType;
 
     static {
-        if ((1 + 19) % 19 <= 0) {
-        }
         $SwitchMap$app$codec$WireFieldType = new int[WireFieldType.values().length];
         // Each entry is guarded separately, so a missing constant drops only that case.
         try {
