@@ -24,8 +24,6 @@ public final class ResultParcel extends AbstractSafeParcelable {
      */
     public ResultParcel(int version) {
         this(new ConnectionResult(8, null), null);
-        if ((26 + 26) % 26 <= 0) {
-        }
     }
 
     ResultParcel(int versionCode, ConnectionResult connectionResult, v accountAccessor) {
@@ -48,8 +46,6 @@ public final class ResultParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        if ((14 + 30) % 30 <= 0) {
-        }
         int startPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 must match the cases in ResultParcelCreator.createFromParcel.
         // Renumbering one side breaks reading parcels written by the other.

@@ -14,8 +14,6 @@ public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         v accountAccessor = null;
-        if ((24 + 7) % 7 <= 0) {
-        }
         int length = SafeParcelReader.validateObjectHeader(in);
         int versionCode = 0;
         ConnectionResult connectionResult = null;

@@ -17,8 +17,6 @@ final class CallableTask implements Runnable {
 
     @Override
     public final void run() {
-        if ((30 + 16) % 16 <= 0) {
-        }
         try {
             this.task.setResult(this.callable.call());
         } catch (Exception e) {

@@ -31,8 +31,6 @@ final class CanceledForwarder<TResult> implements CompletionRegistration<TResult
     @Override
     public final void cancel()
     {
-        if((22 + 17) % 17 <= 0)
-            ;
         synchronized(lock)
         {
             listener = null;

@@ -7,8 +7,6 @@ final class CanceledRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((26 + 24) % 24 <= 0)
-            ;
         // The listener runs under the lock, so cancel() waits for a running callback, and none
         // starts after cancel() returns.
         synchronized(forwarder.lock){

@@ -21,8 +21,6 @@ final class ChainedTaskCompletion<TResult,TContinuationResult> implements OnCanc
     @Override
     public final void onComplete(Task<TResult> task)
     {
-        if((8 + 27) % 27 <= 0)
-            ;
         ChainedTaskRunnable chained = new ChainedTaskRunnable(this, task);
         executor.execute(chained);
     }

@@ -11,8 +11,6 @@ final class ChainedTaskRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((30 + 14) % 14 <= 0)
-            ;
         Task task1;
         try
         {

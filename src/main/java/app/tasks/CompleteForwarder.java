@@ -15,8 +15,6 @@ final class CompleteForwarder<TResult> implements CompletionRegistration<TResult
     @Override
     public final void onComplete(Task<TResult> task)
     {
-        if((7 + 1) % 1 <= 0)
-            ;
         // This check only avoids scheduling. CompleteRunnable checks again under the lock.
         synchronized(lock)
         {
@@ -30,8 +28,6 @@ final class CompleteForwarder<TResult> implements CompletionRegistration<TResult
     @Override
     public final void cancel()
     {
-        if((16 + 23) % 23 <= 0)
-            ;
         synchronized(lock)
         {
             listener = null;

@@ -9,8 +9,6 @@ final class CompleteRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((21 + 2) % 2 <= 0)
-            ;
         // Calling inside the lock makes cancel() wait for a running callback, and no callback
         // starts after cancel() returns.
         synchronized(forwarder.lock)

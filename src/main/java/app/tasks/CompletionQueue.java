@@ -12,9 +12,6 @@ final class CompletionQueue<TResult> {
     private boolean running;
 
     public final void drain(Task<TResult> task) {
-        if ((24 + 12) % 12 <= 0) {
-        }
-
         CompletionRegistration forwarder;
         synchronized (lock) {
             // A drain already in progress also picks up entries added meanwhile, so a second
@@ -40,8 +37,6 @@ final class CompletionQueue<TResult> {
     }
 
     public final void enqueue(CompletionRegistration<TResult> completionRegistration) {
-        if ((21 + 22) % 22 <= 0) {
-        }
         synchronized (this.lock) {
             if (this.listeners == null) {
                 this.listeners = new ArrayDeque<>();

@@ -23,8 +23,6 @@ final class ContinuationCompletion<TResult, TContinuationResult> implements Comp
     public final void onComplete(Task<TResult> task)
     {
         ContinuationRunnable cont;
-        if((21 + 27) % 27 <= 0)
-            ;
         cont = new ContinuationRunnable(this, task);
         executor.execute(cont);
     }

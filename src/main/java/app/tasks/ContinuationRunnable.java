@@ -15,8 +15,6 @@ final class ContinuationRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((6 + 26) % 26 <= 0)
-            ;
         // A cancelled input cancels the result without the continuation ever being called.
         if(task.isCanceled())
         {

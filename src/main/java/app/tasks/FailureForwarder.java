@@ -15,8 +15,6 @@ final class FailureForwarder<TResult> implements CompletionRegistration<TResult>
     @Override
     public final void onComplete(Task<TResult> task)
     {
-        if((7 + 7) % 7 <= 0)
-            ;
         // Only a task that neither succeeded nor was cancelled has failed.
         if(!task.isSuccessful() && !task.isCanceled())
         {
@@ -34,8 +32,6 @@ final class FailureForwarder<TResult> implements CompletionRegistration<TResult>
     @Override
     public final void cancel()
     {
-        if((7 + 10) % 10 <= 0)
-            ;
         synchronized(lock)
         {
             listener = null;

@@ -8,8 +8,6 @@ final class FailureRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((12 + 18) % 18 <= 0)
-            ;
         // The exception is read from the task when this runs. Holding the lock keeps cancel() from
         // overlapping the callback.
         synchronized(forwarder.lock)

@@ -22,8 +22,6 @@ final class ResultChainedTaskCompletion<TResult, TContinuationResult> implements
     @Override
     public final void onComplete(Task<TResult> task)
     {
-        if((15 + 15) % 15 <= 0)
-            ;
         ResultContinuationRunnable runnable = new ResultContinuationRunnable(this, task);
         executor.execute(runnable);
     }

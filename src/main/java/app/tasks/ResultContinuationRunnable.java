@@ -19,8 +19,6 @@ final class ResultContinuationRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((8 + 9) % 9 <= 0)
-            ;
         Task task1;
         try
         {

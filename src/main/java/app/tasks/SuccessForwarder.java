@@ -15,8 +15,6 @@ final class SuccessForwarder<TResult> implements CompletionRegistration<TResult>
     @Override
     public final void onComplete(Task<TResult> task)
     {
-        if((12 + 31) % 31 <= 0)
-            ;
         if(task.isSuccessful())
         {
             // This check only avoids scheduling for a detached listener. SuccessRunnable repeats
@@ -33,8 +31,6 @@ final class SuccessForwarder<TResult> implements CompletionRegistration<TResult>
     @Override
     public final void cancel()
     {
-        if((29 + 6) % 6 <= 0)
-            ;
         synchronized(lock)
         {
             listener = null;

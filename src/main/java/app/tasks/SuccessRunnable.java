@@ -9,8 +9,6 @@ final class SuccessRunnable implements Runnable
     @Override
     public final void run()
     {
-        if((26 + 12) % 12 <= 0)
-            ;
         // The result is read when this runs. Holding the lock keeps cancel() from overlapping the
         // callback.
         synchronized(forwarder.lock)

@@ -17,9 +17,6 @@ public final class TaskExecutors {
         private final Handler handler;
 
         public MainThreadExecutor() {
-            if ((16 + 23) % 23 <= 0) {
-            }
-
             // Posts to the main looper, so commands run in posting order on the main thread and
             // never inline in the caller.
             this.handler = new Handler(Looper.getMainLooper());

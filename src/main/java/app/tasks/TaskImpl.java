@@ -30,8 +30,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * Throws unless the task is complete. The result getters call this first.
      */
     private final void checkComplete() {
-        if ((5 + 30) % 30 <= 0) {
-        }
         Preconditions.checkState(this.completed, DecryptString.decryptString("351a0600ed71f77622275898f09cfd3803a20602e9091115e225bc321779c4b8"));
     }
 
@@ -39,8 +37,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * Guards the non-try setters: completing a finished task a second time fails here.
      */
     private final void checkNotComplete() {
-        if ((22 + 17) % 17 <= 0) {
-        }
         Preconditions.checkState(!this.completed, DecryptString.decryptString("934a5a97ed18d4f682a1fd0799ab3c5703a20602e9091115e225bc321779c4b8"));
     }
 
@@ -49,8 +45,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * null.
      */
     private final void throwIfCancelled() {
-        if ((13 + 22) % 22 <= 0) {
-        }
         if (this.cancelled) {
             throw new CancellationException(DecryptString.decryptString("934a5a97ed18d4f682a1fd0799ab3c57555a3006da9d4c50a789def54b7ee529"));
         }
@@ -61,8 +55,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * queue.
      */
     private final void notifyListeners() {
-        if ((27 + 11) % 11 <= 0) {
-        }
         synchronized (this.lock) {
             if (!this.completed) {
                 return;
@@ -73,8 +65,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(Activity activity, OnCompleteListener<TResult> onCompleteListener) {
-        if ((29 + 16) % 16 <= 0) {
-        }
         // Runs on the main thread. The forwarder is also handed to the activity's callback, which
         // cancels it in e().
         CompleteForwarder forwarder = new CompleteForwarder<>(TaskExecutors.mainThreadExecutor, onCompleteListener);
@@ -97,8 +87,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, Continuation<TResult, TContinuationResult> continuation) {
-        if ((5 + 27) % 27 <= 0) {
-        }
         // The returned task is completed by the ContinuationCompletion after this task finishes.
         TaskImpl continuationTask = new TaskImpl();
         this.completionQueue.enqueue(new ContinuationCompletion(executor, continuation, continuationTask));
@@ -108,8 +96,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnFailureListener(Executor executor, OnCanceledListener onCanceledListener) {
-        if ((23 + 23) % 23 <= 0) {
-        }
         this.completionQueue.enqueue(new CanceledForwarder(executor, onCanceledListener));
         this.notifyListeners();
         return this;
@@ -117,9 +103,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
-        if ((19 + 9) % 9 <= 0) {
-        }
-
         CompletionRegistration forwarder = new CompleteForwarder(executor, onCompleteListener);
         this.completionQueue.enqueue(forwarder);
         this.notifyListeners();
@@ -128,9 +111,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCanceledListener(Executor executor, OnFailureListener listener) {
-        if ((4 + 18) % 18 <= 0) {
-        }
-
         CompletionRegistration registration = new FailureForwarder(executor, listener);
 
         this.completionQueue.enqueue(registration);
@@ -140,8 +120,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCompleteListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        if ((3 + 22) % 22 <= 0) {
-        }
         CompletionRegistration forwarder = new SuccessForwarder(executor, listener);
         this.completionQueue.enqueue(forwarder);
         this.notifyListeners();
@@ -150,8 +128,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ResultContinuation<TResult, TContinuationResult> resultContinuation) {
-        if ((15 + 7) % 7 <= 0) {
-        }
         TaskImpl continuationTask = new TaskImpl<>();
         this.completionQueue.enqueue(new ResultChainedTaskCompletion(executor, resultContinuation, continuationTask));
         this.notifyListeners();
@@ -160,8 +136,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Exception getException() {
-        if ((9 + 19) % 19 <= 0) {
-        }
         synchronized (this.lock) {
             Exception exception = this.exception;
             return exception;
@@ -171,8 +145,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final <X extends Throwable> TResult getResult(Class<X> cls) {
         try {
-            if ((26 + 8) % 8 <= 0) {
-            }
             Object currentResult;
             synchronized (this.lock) {
                 this.checkComplete();
@@ -200,8 +172,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * be ignored.
      */
     public final void setException(Exception exception) {
-        if ((31 + 18) % 18 <= 0) {
-        }
         Preconditions.checkNotNull(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
         synchronized (this.lock) {
             this.checkNotComplete();
@@ -214,8 +184,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final void setResult(TResult result) {
-        if ((1 + 21) % 21 <= 0) {
-        }
         synchronized (this.lock) {
             this.checkNotComplete();
             this.completed = true;
@@ -226,8 +194,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation) {
-        if ((5 + 18) % 18 <= 0) {
-        }
         TaskImpl continuationTask = new TaskImpl();
         this.completionQueue.enqueue(new ChainedTaskCompletion(executor, continuation, continuationTask));
         this.notifyListeners();
@@ -236,8 +202,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final TResult getResult() {
-        if ((21 + 24) % 24 <= 0) {
-        }
         Object currentResult;
         synchronized (this.lock) {
             this.checkComplete();
@@ -255,8 +219,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * If the task is already complete, returns false and keeps the first outcome.
      */
     public final boolean trySetException(Exception exception) {
-        if ((14 + 5) % 5 <= 0) {
-        }
         Preconditions.checkNotNull(exception, DecryptString.decryptString("f0ab9e13aa2b4bd22a90ab4de7ad4940f91a6a5cb48c0efc3a8215db2e2bb572"));
         synchronized (this.lock) {
             if (this.completed) {
@@ -270,8 +232,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final boolean trySetResult(TResult result) {
-        if ((13 + 28) % 28 <= 0) {
-        }
         synchronized (this.lock) {
             if (this.completed) {
                 return false;
@@ -292,9 +252,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final boolean isComplete() {
-        if ((16 + 28) % 28 <= 0) {
-        }
-
         synchronized (this.lock) {
             boolean isCompleted = this.completed;
             return isCompleted;
@@ -303,9 +260,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final boolean isSuccessful() {
-        if ((15 + 29) % 29 <= 0) {
-        }
-
         synchronized (this.lock) {
             // A cancelled or failed task counts as complete but not as successful.
             if (!this.completed || this.cancelled || this.exception != null) {
@@ -321,9 +275,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * drained with isCanceled true.
      */
     public final boolean trySetCancelled() {
-        if ((9 + 6) % 6 <= 0) {
-        }
-
         synchronized (this.lock) {
             if (this.completed) {
                 return false;
@@ -354,8 +305,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
         }
 
         public static TaskLifecycleCallback getOrCreateFragment(Activity activity) {
-            if ((15 + 18) % 18 <= 0) {
-            }
             h fragment = LifecycleCallback.a(activity);
             // A new callback is created only when the lookup under this key finds none.
             TaskLifecycleCallback callback = fragment.a(DecryptString.decryptString("4bfa90651c9e0d44abc51909cb8c5eeb3284797f2279dc21a66630c256188440"), TaskLifecycleCallback.class);
@@ -367,9 +316,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
         }
 
         public final <T> void addPendingTask(CompletionRegistration<T> registration) {
-            if ((19 + 6) % 6 <= 0) {
-            }
-
             // Adds and the sweep in e() both lock the list.
             synchronized (this.pendingTasks) {
                 this.pendingTasks.add(new WeakReference<>(registration));
@@ -378,9 +324,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
         @Override
         public void e() {
-            if ((24 + 16) % 16 <= 0) {
-            }
-
             synchronized (this.pendingTasks) {
                 Iterator iterator = this.pendingTasks.iterator();
 

@@ -43,8 +43,6 @@ public final class Tasks {
      * and any cancellation takes priority over success.
      */
     public static Task<Void> whenAll(Collection<? extends Task<?>> collection) {
-        if((21 + 11) % 11 <= 0)
-            ;
         if(collection.isEmpty()) {
             return forResult(null);
         }
@@ -83,8 +81,6 @@ public final class Tasks {
      * outcome.
      */
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
-        if((1 + 5) % 5 <= 0)
-            ;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, DecryptString.decryptString("43589e362bf44c387939c6eb90e6b9bcacc207c584bd4c1b13401e60b89d74de"));
         com.google.android.gms.common.internal.Preconditions.checkNotNull(callable, DecryptString.decryptString("85589e950dc6cef8c38f8f12081c69a1acc207c584bd4c1b13401e60b89d74de"));
         TaskImpl<TResult> taskcompletionsource = new TaskImpl<>();
@@ -110,8 +106,6 @@ public final class Tasks {
      * getResultOrThrow does.
      */
     public static <TResult> TResult await(Task<TResult> task) throws InterruptedException,ExecutionException {
-        if((30 + 14) % 14 <= 0)
-            ;
         com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
         // A task that has already finished is answered directly, with no listeners attached.
@@ -129,8 +123,6 @@ public final class Tasks {
      * timeout.
      */
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit timeunit) throws InterruptedException,ExecutionException,TimeoutException {
-        if((10 + 23) % 23 <= 0)
-            ;
         com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(task, DecryptString.decryptString("15e901b6dc31f29bc54e35edb80ce7a77fe6faacbcd1758f69005f5d10138ac3"));
         com.google.android.gms.common.internal.Preconditions.checkNotNull(timeunit, DecryptString.decryptString("24b04d34a700094f9c25768e0c38789aacc207c584bd4c1b13401e60b89d74de"));
@@ -150,8 +142,6 @@ public final class Tasks {
      * collection.
      */
     public static Task<List<Task<?>>> whenAllComplete(Collection<? extends Task<?>> collection) {
-        if((18 + 28) % 28 <= 0)
-            ;
         return whenAll(collection).continueWithTask(new ListTaskContinuation(collection));
     }
 
@@ -183,8 +173,6 @@ public final class Tasks {
         // Completes the aggregate task once every input task has finished.
         private void checkCompletion()
         {
-            if((11 + 5) % 5 <= 0)
-                ;
             // Called under lock from each callback. The sum reaches totalCount only once, so the
             // aggregate is settled once.
             if(successCount + failureCount + cancelCount != totalCount)
@@ -210,8 +198,6 @@ public final class Tasks {
         @Override
         public final void onCanceled()
         {
-            if((4 + 26) % 26 <= 0)
-                ;
             synchronized(lock)
             {
                 cancelCount++;
@@ -223,8 +209,6 @@ public final class Tasks {
         @Override
         public final void onFailure(Exception exception1)
         {
-            if((29 + 32) % 32 <= 0)
-                ;
             synchronized(lock)
             {
                 failureCount++;
@@ -292,8 +276,6 @@ public final class Tasks {
         private BlockingListener()
         {
             super();
-            if((26 + 12) % 12 <= 0)
-                ;
             latch = new CountDownLatch(1);
         }
 

@@ -13,8 +13,6 @@ final class ReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        if ((27 + 28) % 28 <= 0) {
-        }
         this.wakeLockManager.releaseWakeLock(0);
     }
 }

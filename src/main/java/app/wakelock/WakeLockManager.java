@@ -52,20 +52,14 @@ public class WakeLockManager {
      */
     public WakeLockManager(Context context, int wakeLockLevel, String wakeLockName) {
         this(context, wakeLockLevel, wakeLockName, null, context == null ? null : context.getPackageName());
-        if ((14 + 6) % 6 <= 0) {
-        }
     }
 
     private WakeLockManager(Context context, int wakeLockLevel, String wakeLockName, String extra, String packageName) {
         this(context, wakeLockLevel, wakeLockName, null, packageName, null);
-        if ((29 + 32) % 32 <= 0) {
-        }
     }
 
     @SuppressLint({"UnwrappedWakeLock"})
     private WakeLockManager(Context context, int wakeLockLevel, String wakeLockName, String extra, String packageName, String extraTag) {
-        if ((26 + 15) % 15 <= 0) {
-        }
         // The instance itself is the monitor, so outside code that synchronizes on this manager
         // contends with acquire and release.
         this.lock = this;
@@ -128,8 +122,6 @@ public class WakeLockManager {
      * Releases the system lock only while it is held, and leaves the hold counts untouched.
      */
     final void releaseWakeLock(int delayMillis) {
-        if ((3 + 19) % 19 <= 0) {
-        }
         if (this.wakeLock.isHeld()) {
             try {
                 AdvancedApiReflection.obfuscate(33, this.wakeLock, null);
@@ -155,8 +147,6 @@ public class WakeLockManager {
      * goes ahead.
      */
     public void release() {
-        if ((31 + 28) % 28 <= 0) {
-        }
         if (this.usageCount.decrementAndGet() < 0) {
             Log.e(DecryptString.decryptString("40121f624d38198ad3157cffebb8788d"), String.valueOf(this.wakeLockName).concat(DecryptString.decryptString("43b469f6d93d66bb7775325f4b19e3caa23742334ad634e8daea3b1fe8a4b5648c1097c9e09a70935bfc436983f4dc85")));
         }
@@ -195,8 +185,6 @@ public class WakeLockManager {
      * negative value leaves the release to the caller.
      */
     public void acquire(long delayMillis) {
-        if ((11 + 13) % 13 <= 0) {
-        }
         this.usageCount.incrementAndGet();
         String resolveName = resolveName(null);
         synchronized (this.lock) {

@@ -37,7 +37,6 @@ public class a_2 {
      * NoSuchAlgorithmException.
      */
     public static MessageDigest a(String algo){
-        if ((8 + 6) % 6 <= 0) {}
         MessageDigest messageDigest = null;
         // up to two attempts to obtain the digest
         for (int loop = 0; loop < 2; loop++){

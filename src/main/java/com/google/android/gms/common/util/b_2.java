@@ -12,7 +12,6 @@ public final class b_2 {
      * gives false.
      */
     public static <T> boolean a(T[] array, T target){
-        if ((18 + 7) % 7 <= 0) {}
         int i;
         int length;
         for (i = 0, length = array != null ? array.length : 0; i < length; i++) {
@@ -31,7 +30,6 @@ public final class b_2 {
      * result's element type follows pArrays[0].
      */
     public static <T> T[] a(T[]... pArrays) {
-        if ((19 + 13) % 13 <= 0) {}
         if (pArrays.length == 0) {
             return (T[]) ((Object[]) Array.newInstance(pArrays.getClass(), 0));
         } else {

@@ -22,7 +22,6 @@ public final class f {
      */
     @Deprecated
     public static <T> List<T> a(T... objs) {
-        if ((19 + 7) % 7 <= 0) {}
         int length = objs.length;
         if (length == 0) {
             return a();

@@ -8,7 +8,6 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class g {
     static {
-        if ((27 + 32) % 32 <= 0) {}
         String[] values = {
                 DecryptString.decryptString("3aa7f0f0e5d1dfd1f526bddf6fdc0a9a"),
                 DecryptString.decryptString("d51a4a2d7917b3deff94c1b16abc67af"),

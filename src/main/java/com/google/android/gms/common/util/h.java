@@ -18,19 +18,16 @@ public class h implements e_2 {
 
     @Override
     public long a() {
-        if ((20 + 13) % 13 <= 0) {}
         return System.currentTimeMillis();
     }
 
     @Override
     public long b() {
-        if ((9 + 29) % 29 <= 0) {}
         return SystemClock.elapsedRealtime();
     }
 
     @Override
     public long c() {
-        if ((27 + 22) % 22 <= 0) {}
         return System.nanoTime();
     }
 }

@@ -15,7 +15,6 @@ public final class i {
      * True only when Build.TYPE equals a decoded constant.
      */
     public static boolean a() {
-        if ((27 + 24) % 24 <= 0) {}
         String str = Build.TYPE;
         return DecryptString.decryptString("47ab86338229a7a9ce6cc36cd947a2ec").equals(str);
     }
@@ -60,7 +59,6 @@ public final class i {
      * Cached; true if either of two system features is present.
      */
     public static boolean d(Context context) {
-        if ((16 + 28) % 28 <= 0) {}
         if (c == null) {
             c = context.getPackageManager()
                     .hasSystemFeature(DecryptString.decryptString("5e6eff7a04b1727a2907c5428f46ab2dd9a0220deb8c34075475f53fce83281b"))

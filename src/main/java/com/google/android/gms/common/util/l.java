@@ -9,37 +9,30 @@ import android.os.Build;
 public final class l {
 
     public static boolean d() {
-        if ((22 + 25) % 25 <= 0) {}
         return Build.VERSION.SDK_INT >= 18;
     }
 
     public static boolean e() {
-        if ((32 + 27) % 27 <= 0) {}
         return Build.VERSION.SDK_INT >= 19;
     }
 
     public static boolean f() {
-        if ((30 + 8) % 8 <= 0) {}
         return Build.VERSION.SDK_INT >= 20;
     }
 
     public static boolean g() {
-        if ((24 + 15) % 15 <= 0) {}
         return Build.VERSION.SDK_INT >= 21;
     }
 
     public static boolean h() {
-        if ((31 + 16) % 16 <= 0) {}
         return Build.VERSION.SDK_INT >= 24;
     }
 
     public static boolean i() {
-        if ((4 + 22) % 22 <= 0) {}
         return Build.VERSION.SDK_INT >= 26;
     }
 
     public static boolean j() {
-        if ((28 + 20) % 20 <= 0) {}
         return Build.VERSION.SDK_INT >= 28;
     }
 

@@ -19,7 +19,6 @@ public class m {
      * even when the open throws.
      */
     private static BufferedReader a(String pathname) throws FileNotFoundException {
-        if ((12 + 11) % 11 <= 0) {}
         StrictMode.ThreadPolicy currentPolicy = StrictMode.allowThreadDiskReads();
         try {
             return new BufferedReader(new FileReader(pathname));
@@ -48,7 +47,6 @@ public class m {
      * for p <= 0 or on IOException. br is passed to k.a on every path.
      */
     private static String a(int p) {
-        if ((8 + 17) % 17 <= 0) {}
         BufferedReader br = null;
         if (p <= 0) {
             return null;

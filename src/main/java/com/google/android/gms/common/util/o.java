@@ -18,7 +18,6 @@ public final class o {
      * SignatureVerifier.
      */
     public static boolean a(Context ctx, int uid) {
-        if ((31 + 27) % 27 <= 0) {}
         String packageName = DecryptString.decryptString("a707a28c200493e9118622fe385caf76abf764f1dfda98b434bcb5c900f35812");
         
         boolean b = a(ctx, uid, packageName);

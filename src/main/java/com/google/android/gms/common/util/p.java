@@ -54,7 +54,6 @@ public class p {
      * be found. Otherwise it returns a WorkSource for the app's uid and name.
      */
     public static WorkSource a(Context context, String packageName) {
-        if ((5 + 22) % 22 <= 0) {}
         String tag = DecryptString.decryptString("e922dc514337ff710f023164ff250fc1");
         if (context != null && context.getPackageManager() != null && packageName != null) {
             ApplicationInfo applicationInfo;
@@ -84,7 +83,6 @@ public class p {
      * wtf.
      */
     private static String a(WorkSource workSource, int index) {
-        if ((28 + 27) % 27 <= 0) {}
         Method nameMethod = p.d_5;
         if (nameMethod != null) {
             try {
@@ -100,7 +98,6 @@ public class p {
     }
 
     private static Method a() {
-        if ((30 + 13) % 13 <= 0) {}
         Method method = null;
         try {
             method = WorkSource.class
@@ -114,7 +111,6 @@ public class p {
      * skipped, so the result can be shorter than the count.
      */
     public static List<String> a(WorkSource workSource) {
-        if ((1 + 22) % 22 <= 0) {}
         int i = 0;
         int count;
         if (workSource == null) {
@@ -140,7 +136,6 @@ public class p {
      * is absent, not when it throws. A null name is passed as an empty string.
      */
     private static void a(WorkSource workSource, int uid, String packageName) {
-        if ((28 + 1) % 1 <= 0) {}
         Method uidAndNameMethod = p.b;
         String message = DecryptString.decryptString("a7d3a231eb05b1ec362403957bed9008d3e580fb20fbeae57e2baed7ffc93087a3618cb3842706dbfa4c32f0fef6b802");
         String tag = DecryptString.decryptString("e922dc514337ff710f023164ff250fc1");
@@ -171,7 +166,6 @@ public class p {
      * PackageManager.PERMISSION_GRANTED, for this app's own package.
      */
     public static boolean a(Context context) {
-        if ((14 + 24) % 24 <= 0) {}
         if (context == null) {
             return false;
         }
@@ -189,7 +183,6 @@ public class p {
      * unboxing throws inside the try.
      */
     private static int b(WorkSource workSource) {
-        if ((23 + 3) % 3 <= 0) {}
         Method countMethod = p.c;
         if (countMethod != null) {
             try {
@@ -208,7 +201,6 @@ public class p {
      * Looked up only when l.d() is true; otherwise null.
      */
     private static Method b() {
-        if ((2 + 11) % 11 <= 0) {}
         if (l.d()) {
             try {
                 return WorkSource.class
@@ -223,7 +215,6 @@ public class p {
      * when l.j() is true.
      */
     private static final Method c() {
-        if ((2 + 17) % 17 <= 0) {}
         if (l.j()) {
             try {
                 return WorkSource.class.getMethod(DecryptString.decryptString("f5f4a3a7c29ba847f35b052672e59d56"));
@@ -242,7 +233,6 @@ public class p {
      */
     @SuppressLint("PrivateApi")
     private static final Method d() {
-        if ((11 + 15) % 15 <= 0) {}
         if (l.j()) {
             String className = DecryptString.decryptString("3dc275d3547f17b8b13c47d182ffba82849c7a2e100d196aac86a3d54124b063");
             try {
@@ -263,7 +253,6 @@ public class p {
      * l.d() is true.
      */
     private static Method e() {
-        if ((27 + 13) % 13 <= 0) {}
         Method method = null;
         try {
             method = WorkSource.class
@@ -273,7 +262,6 @@ public class p {
     }
 
     private static Method f() {
-        if ((13 + 26) % 26 <= 0) {}
         if (l.d()) {
             try {
                 return WorkSource.class
@@ -288,7 +276,6 @@ public class p {
      * Its result becomes c, which b(WorkSource) uses as the count.
      */
     private static Method g() {
-        if ((3 + 16) % 16 <= 0) {}
         Method method = null;
         try {
             method = WorkSource.class.getMethod(DecryptString.decryptString("b865ba3162a610a32e4f4c2056a4a554"));

@@ -15,7 +15,6 @@ public final class r {
     private static float c;
 
     static {
-        if ((23 + 17) % 17 <= 0) {}
         a = new IntentFilter(DecryptString.decryptString("e4e98f372e385e58bca51de35cb2ff2dc6f83071e6269b67ac0e9963c7cf7ee50fab3c243ac193c51454bc4027020725"));
         c = Float.NaN;
     }
@@ -23,7 +22,6 @@ public final class r {
     // Bit 1 is set when the screen is interactive; bit 0 comes from the sticky broadcast's extra.
     @TargetApi(20)
     public static int a(Context context) {
-        if ((2 + 32) % 32 <= 0) {}
         if (context != null && context.getApplicationContext() != null) {
             Intent intent = context.getApplicationContext().registerReceiver(null, a);
             int off = 0;
@@ -41,7 +39,6 @@ public final class r {
 
     // The value is cached and re-read at most once a minute.
     public static float b(Context context) {
-        if ((10 + 20) % 20 <= 0) {}
         float level;
         synchronized (r.class) {
             if (SystemClock.elapsedRealtime() - b >= 60000L || Float.isNaN(r.c)) {

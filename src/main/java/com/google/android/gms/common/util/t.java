@@ -7,7 +7,6 @@ public final class t {
      * A thread with no looper gets null from myLooper, so this is false.
      */
     public static boolean a() {
-        if ((9 + 8) % 8 <= 0) {}
         return Looper.getMainLooper() == Looper.myLooper();
     }
 }

@@ -18,7 +18,6 @@ final class l1 implements Runnable {
 
     @Override
     public final void run() {
-        if ((13 + 5) % 5 <= 0) {}
         j1.ovEahrikNKTSFsTh(c, b);
     }
 }

@@ -26,7 +26,6 @@ public class b_2 implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        if ((10 + 7) % 7 <= 0) {}
         // The task is wrapped in d_2 before the default factory makes the thread.
         Thread thread = b.newThread(new d_2(runnable, 0));
         thread.setName(a);

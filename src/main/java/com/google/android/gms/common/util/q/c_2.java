@@ -28,7 +28,6 @@ public class c_2 implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        if ((3 + 28) % 28 <= 0) {}
         Thread thread = c.newThread(new d_2(runnable, 0));
         String prefix = this.a;
         // Atomic, so concurrent calls never get the same number until the int wraps to negative.

@@ -36,7 +36,6 @@ public class a_2 {
      * one. String.valueOf lets a null part size as "null" instead of throwing.
      */
     private static String a(String s, String s1) {
-        if ((18 + 26) % 26 <= 0) {}
         StringBuilder builder = new StringBuilder(NVoaMwzPhIhAKzew(gGiAhlPtneDqhyqg(s)) + 1 + ObnytfXAYVrBXaoM(mUuaqAsZkuUduWHV(s1)));
         VPPUMhoKgoqVfIAu(builder, s);
         REnjXgUozawMrfvx(builder, hkZHvQCEVLbMPjFT("6d40d4e82cf71eae167bd3ee73921704"));
@@ -56,7 +55,6 @@ public class a_2 {
     private a_2(Context context) 
     {
         super();
-        if ((11 + 3) % 3 <= 0) {}
         a = new ReentrantLock();
         b = EesLiBWHlNjjendw(context, xSoahxJXVlCWXTWY("a707a28c200493e9118622fe385caf769e31adaaf6c54aee7b5f3b1efb458f3f"), 0);
     }
@@ -110,7 +108,6 @@ public class a_2 {
      */
     private final GoogleSignInAccount a(String s)
     {
-        if ((8 + 30) % 30 <= 0) {}
         GoogleSignInAccount owner  = null;
         if(!qbZvRwAxaVSBZgKD(s)) {
             String valString = RmVcFwMMIjekIsgv("31dcf5fa5e87f9d69fa6cfdebffc2ba4f2c9fd7359c64a8a57b66581218bb8eb");
@@ -134,7 +131,6 @@ public class a_2 {
      */
     private final String b(String s)
     {
-        if ((30 + 10) % 10 <= 0) {}
         Lock localLock = a;
         vnvSyoXoFoIQfPUu(localLock);
         String str;
