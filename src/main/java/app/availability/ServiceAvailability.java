@@ -77,8 +77,8 @@ public class ServiceAvailability {
         // True only when both util checks are false. In that case a second package must be present
         // and share the services signer.
         boolean honorSdCardRequirement =
-                !com.google.android.gms.common.util.i.c(context) &&
-                        !com.google.android.gms.common.util.i.d(context);
+                !com.google.android.gms.common.util.DeviceProperties.c(context) &&
+                        !com.google.android.gms.common.util.DeviceProperties.d(context);
         return checkVersionAndSignature(context, honorSdCardRequirement, minApkVersion);
     }
 
@@ -186,7 +186,7 @@ public class ServiceAvailability {
     @TargetApi(19)
     @Deprecated
     public static boolean isPackageAllowedForUid(Context context, int uid, String pkgName) {
-        return com.google.android.gms.common.util.o.a(context, uid, pkgName);
+        return com.google.android.gms.common.util.UidVerifier.a(context, uid, pkgName);
     }
 
     @TargetApi(21)
@@ -195,7 +195,7 @@ public class ServiceAvailability {
         boolean isGmsPackage = packageName.equals(DecryptString.decryptString("a707a28c200493e9118622fe385caf76abf764f1dfda98b434bcb5c900f35812"));
         // Where this util check holds, a pending installer session for the package counts as
         // enabled before any install. A failure listing sessions returns false.
-        if (com.google.android.gms.common.util.l.g()) {
+        if (com.google.android.gms.common.util.PlatformVersion.g()) {
             List<PackageInstaller.SessionInfo> sessions;
             try {
                 sessions = pm.getPackageInstaller().getAllSessions();
@@ -303,12 +303,12 @@ public class ServiceAvailability {
             }
         }
         // Also true whenever the util check is false, whatever the signature result.
-        return signatureCheckPassed || !com.google.android.gms.common.util.i.a();
+        return signatureCheckPassed || !com.google.android.gms.common.util.DeviceProperties.a();
     }
 
     @TargetApi(18)
     public static boolean isUserRestricted(Context context) {
-        if (com.google.android.gms.common.util.l.d()) {
+        if (com.google.android.gms.common.util.PlatformVersion.d()) {
             UserManager um = (UserManager) context.getSystemService(DecryptString.decryptString("47ab86338229a7a9ce6cc36cd947a2ec"));
             // A null bundle, or any value other than the expected one under the key, means the
             // user is not restricted.

@@ -69,7 +69,7 @@ class StatusResult {
         Object[] args = new Object[] {trusted
                 ? DecryptString.decryptString("65a93c8939e8cf416311b57e7c48631a97070a593fe5d23a18209800266529d3")
                 : DecryptString.decryptString("b708a1d6fb3e5c024c34474ad07271e3"), packageName,
-                com.google.android.gms.common.util.j.a(com.google.android.gms.common.util.a_2.a(DecryptString.decryptString("8b52f475ecd0e9c8f0d42528163dfbe5"))
+                com.google.android.gms.common.util.Hex.a(com.google.android.gms.common.util.AndroidUtilsLight.a(DecryptString.decryptString("8b52f475ecd0e9c8f0d42528163dfbe5"))
                         .digest(signingCertificate.getKeyBytes())), debug,
                 DecryptString.decryptString("dd64c20789d434f47883fcf26d3aa4d2")};
         // The format string takes five arguments: a trust label, the package name, the digest

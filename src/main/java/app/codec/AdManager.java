@@ -51,7 +51,7 @@ public class AdManager {
 
 	  final String appId;
 
-	protected final com.google.android.gms.common.util.e_2 clock;
+	protected final com.google.android.gms.common.util.Clock clock;
 
 	  private final ExecutorService executor;
 
@@ -61,7 +61,7 @@ public class AdManager {
 		// The id is kept only when it is non-null and both origin and event make the config
 		// usable. Otherwise a fixed default is used. The field also serves as the log tag.
 		this.appId = appId != null && isUsableConfig(origin, event) ? appId : DecryptString.decryptString("20df55c7946846bd5fb8d3e9858624e3");
-		this.clock = com.google.android.gms.common.util.h.d();
+		this.clock = com.google.android.gms.common.util.DefaultClock.d();
 		// At most one worker thread and an unbounded queue, so tasks run one at a time in
 		// submission order and execute never rejects. The thread ends after 30 s idle and a new
 		// one starts with the next task.

@@ -12,8 +12,8 @@ import com.apireflectionmanager.AdvancedApiReflection;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.stats.d_2;
-import com.google.android.gms.common.util.n;
-import com.google.android.gms.common.util.p;
+import com.google.android.gms.common.util.Strings;
+import com.google.android.gms.common.util.WorkSourceUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -85,9 +85,9 @@ public class WakeLockManager {
         // The system lock is created with the unprefixed name. The prefixed wakeLockName is used
         // only in log and event records.
         this.wakeLock = ((PowerManager) context.getSystemService(DecryptString.decryptString("354d7aa27b59943536d40667fbc0690a"))).newWakeLock(wakeLockLevel, wakeLockName);
-        if (p.a(context)) {
-            this.workSource = p.a(context, n.a(packageName) ? context.getPackageName() : packageName);
-            if (this.workSource != null && p.a(this.context)) {
+        if (WorkSourceUtil.a(context)) {
+            this.workSource = WorkSourceUtil.a(context, Strings.a(packageName) ? context.getPackageName() : packageName);
+            if (this.workSource != null && WorkSourceUtil.a(this.context)) {
                 if (this.workSource != null) {
                     this.workSource.add(this.workSource);
                 } else {
@@ -139,7 +139,7 @@ public class WakeLockManager {
     }
 
     private final List<String> getWorkSourceNames() {
-        return p.a(this.workSource);
+        return WorkSourceUtil.a(this.workSource);
     }
 
     /**

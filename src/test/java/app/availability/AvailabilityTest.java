@@ -80,7 +80,7 @@ public class AvailabilityTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(10077, "other", SERVICES);
         assertTrue(ServiceAvailability.isPackageAllowedForUid(app, 10077, SERVICES));
         assertFalse(ServiceAvailability.isPackageAllowedForUid(app, 10078, SERVICES));
-        assertFalse("Unsigned, it is not trusted", com.google.android.gms.common.util.o.a(app, 10077));
+        assertFalse("Unsigned, it is not trusted", com.google.android.gms.common.util.UidVerifier.a(app, 10077));
     }
 
     @Test

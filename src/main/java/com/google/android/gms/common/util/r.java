@@ -32,7 +32,7 @@ public final class r {
             if (powerManager == null) {
                 return -1;
             }
-            return ((l.f() ? powerManager.isInteractive() : powerManager.isScreenOn()) ? 2 : off) | lowBit;
+            return ((PlatformVersion.f() ? powerManager.isInteractive() : powerManager.isScreenOn()) ? 2 : off) | lowBit;
         }
         return -1;
     }

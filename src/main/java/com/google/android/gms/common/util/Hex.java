@@ -1,9 +1,9 @@
 package com.google.android.gms.common.util;
 
-public final class j {
+public final class Hex {
     private static final char[] a = "0123456789abcdef".toCharArray();
 
-    private j() {
+    private Hex() {
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Objects;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 
-public final class b_2 {
+public final class ArrayUtils {
     
     /**
      * True when some element matches target under Objects.equal. A null array counts as empty and

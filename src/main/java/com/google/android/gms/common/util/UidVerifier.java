@@ -11,7 +11,7 @@ import app.cache.permission.PackageLookup;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class o {
+public final class UidVerifier {
 
     /**
      * True only when uid owns the decoded package name and its installed package info passes

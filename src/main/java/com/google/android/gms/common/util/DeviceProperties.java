@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class i {
+public final class DeviceProperties {
     private static Boolean a;
     private static Boolean b;
     private static Boolean c;
@@ -27,7 +27,7 @@ public final class i {
     @TargetApi(21)
     public static boolean a(Context context) {
         if (b == null) {
-            b = l.g() && context.getPackageManager()
+            b = PlatformVersion.g() && context.getPackageManager()
                     .hasSystemFeature(DecryptString.decryptString("6b2121ff976b893eb376da6a3e3d3846"));
         }
         return b;
@@ -39,7 +39,7 @@ public final class i {
     @TargetApi(20)
     public static boolean b(Context context) {
         if (a == null) {
-            a = l.f() && context.getPackageManager()
+            a = PlatformVersion.f() && context.getPackageManager()
                     .hasSystemFeature(DecryptString.decryptString("5e6eff7a04b1727a2907c5428f46ab2dc0c63189f34a2d196af2bf48a82736ea"));
         }
         return a;
@@ -51,7 +51,7 @@ public final class i {
      */
     @TargetApi(26)
     public static boolean c(Context context) {
-        return b(context) && (!l.h() || (a(context) && !l.i()));
+        return b(context) && (!PlatformVersion.h() || (a(context) && !PlatformVersion.i()));
 
     }
 

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class f {
+public final class CollectionUtils {
     @Deprecated
     public static <T> List<T> a() {
         return Collections.emptyList();

@@ -12,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class a_2 {
+public class AndroidUtilsLight {
     
     /**
      * Digest of the package's signing certificate. Returns null when the package has zero or

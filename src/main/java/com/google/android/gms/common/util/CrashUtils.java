@@ -6,7 +6,7 @@ import android.util.Log;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class g {
+public final class CrashUtils {
     static {
         String[] values = {
                 DecryptString.decryptString("3aa7f0f0e5d1dfd1f526bddf6fdc0a9a"),

@@ -6,7 +6,7 @@ import android.os.Build;
  * SDK checks, each inclusive: d is 18+, e is 19+, f is 20+, g is 21+, h is 24+, i is 26+, j is
  * 28+. a, b and c always return true.
  */
-public final class l {
+public final class PlatformVersion {
 
     public static boolean d() {
         return Build.VERSION.SDK_INT >= 18;

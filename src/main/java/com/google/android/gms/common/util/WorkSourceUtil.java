@@ -20,7 +20,7 @@ import java.util.List;
  * Builds and reads WorkSource through reflected methods. Any lookup may leave its Method null, and
  * callers then fall back or return 0, null or an empty list instead of throwing.
  */
-public class p {
+public class WorkSourceUtil {
     private static final Method a;
     private static final Method b;
     private static final Method c;
@@ -83,7 +83,7 @@ public class p {
      * wtf.
      */
     private static String a(WorkSource workSource, int index) {
-        Method nameMethod = p.d_5;
+        Method nameMethod = WorkSourceUtil.d_5;
         if (nameMethod != null) {
             try {
                 return (String) nameMethod.invoke(workSource, index);
@@ -107,7 +107,7 @@ public class p {
     }
 
     /**
-     * A null WorkSource or a count of 0 gives an immutable empty list. Names rejected by n.a are
+     * A null WorkSource or a count of 0 gives an immutable empty list. Names rejected by Strings.a are
      * skipped, so the result can be shorter than the count.
      */
     public static List<String> a(WorkSource workSource) {
@@ -124,7 +124,7 @@ public class p {
         List<String> names = new ArrayList<>();
         for (; i < count; i++) {
             String name = a(workSource, i);
-            if (!n.a(name)) {
+            if (!Strings.a(name)) {
                 names.add(name);
             }
         }
@@ -136,20 +136,20 @@ public class p {
      * is absent, not when it throws. A null name is passed as an empty string.
      */
     private static void a(WorkSource workSource, int uid, String packageName) {
-        Method uidAndNameMethod = p.b;
+        Method uidAndNameMethod = WorkSourceUtil.b;
         String message = DecryptString.decryptString("a7d3a231eb05b1ec362403957bed9008d3e580fb20fbeae57e2baed7ffc93087a3618cb3842706dbfa4c32f0fef6b802");
         String tag = DecryptString.decryptString("e922dc514337ff710f023164ff250fc1");
         if (uidAndNameMethod != null) {
             try {
                 String name = packageName == null ? "" : packageName;
-                p.b.invoke(workSource, uid, name);
+                WorkSourceUtil.b.invoke(workSource, uid, name);
                 return;
             } catch (Exception e) {
                 Log.wtf(tag, message, e);
                 return;
             }
         }
-        Method uidMethod = p.a;
+        Method uidMethod = WorkSourceUtil.a;
         if (uidMethod != null) {
             try {
                 uidMethod.invoke(workSource, uid);
@@ -183,7 +183,7 @@ public class p {
      * unboxing throws inside the try.
      */
     private static int b(WorkSource workSource) {
-        Method countMethod = p.c;
+        Method countMethod = WorkSourceUtil.c;
         if (countMethod != null) {
             try {
                 return (Integer) countMethod.invoke(workSource);
@@ -198,10 +198,10 @@ public class p {
     }
 
     /**
-     * Looked up only when l.d() is true; otherwise null.
+     * Looked up only when PlatformVersion.d() is true; otherwise null.
      */
     private static Method b() {
-        if (l.d()) {
+        if (PlatformVersion.d()) {
             try {
                 return WorkSource.class
                         .getMethod(DecryptString.decryptString("b0aaa486d1db54163e28a9bdefc5f74a"), int.class);
@@ -212,10 +212,10 @@ public class p {
 
     /**
      * Its result is discarded by the initializer. A failed lookup is logged with Log.w, and only
-     * when l.j() is true.
+     * when PlatformVersion.j() is true.
      */
     private static final Method c() {
-        if (l.j()) {
+        if (PlatformVersion.j()) {
             try {
                 return WorkSource.class.getMethod(DecryptString.decryptString("f5f4a3a7c29ba847f35b052672e59d56"));
             } catch (Exception e) {
@@ -233,7 +233,7 @@ public class p {
      */
     @SuppressLint("PrivateApi")
     private static final Method d() {
-        if (l.j()) {
+        if (PlatformVersion.j()) {
             String className = DecryptString.decryptString("3dc275d3547f17b8b13c47d182ffba82849c7a2e100d196aac86a3d54124b063");
             try {
                 return Class.forName(className)
@@ -250,7 +250,7 @@ public class p {
 
     /**
      * e and f look up the same name, the int and the (int, String) overload; f runs only when
-     * l.d() is true.
+     * PlatformVersion.d() is true.
      */
     private static Method e() {
         Method method = null;
@@ -262,7 +262,7 @@ public class p {
     }
 
     private static Method f() {
-        if (l.d()) {
+        if (PlatformVersion.d()) {
             try {
                 return WorkSource.class
                         .getMethod(DecryptString.decryptString("7518b3aad2f8bbb300857b58c58f240d"), int.class,

@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
-public class m {
+public class ProcessUtils {
     private static String a = null;
     private static int b = 0;
 
@@ -44,7 +44,7 @@ public class m {
 
     /**
      * Reads the first line, trimmed, of a file whose path is built around the pid. Returns null
-     * for p <= 0 or on IOException. br is passed to k.a on every path.
+     * for p <= 0 or on IOException. br is passed to IOUtils.a on every path.
      */
     private static String a(int p) {
         BufferedReader br = null;
@@ -62,7 +62,7 @@ public class m {
         }
         catch (IOException e) { }
         finally {
-            k.a(br);
+            IOUtils.a(br);
         }
 		return null;
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.common.util;
 import java.io.Closeable;
 import java.io.IOException;
 
-public final class k {
-    private k() {
+public final class IOUtils {
+    private IOUtils() {
     }
 
     /**

@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.regex.Pattern;
 
-public class n {
+public class Strings {
 
     static {
         String regex = DecryptString.decryptString("d36ec7e6180c25941f8492773d6c3d60");

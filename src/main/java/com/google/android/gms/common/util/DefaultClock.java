@@ -6,13 +6,13 @@ import android.os.SystemClock;
  * Stateless singleton clock. a() is wall time and can jump if the clock is changed; b() counts
  * since boot, including sleep; c() suits interval timing only.
  */
-public class h implements e_2 {
-    private static final h a = new h();
+public class DefaultClock implements Clock {
+    private static final DefaultClock a = new DefaultClock();
 
-    private h() {
+    private DefaultClock() {
     }
 
-    public static e_2 d() {
+    public static Clock d() {
         return a;
     }
 

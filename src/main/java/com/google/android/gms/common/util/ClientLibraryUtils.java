@@ -7,7 +7,7 @@ import app.cache.permission.PackageLookup;
 
 import com.decryptstringmanager.DecryptString;
 
-public class d_2 {
+public class ClientLibraryUtils {
     /**
      * True only when the package is installed and bit 2097152 (0x200000) of its flags is set. An
      * unknown package gives false.
