@@ -214,10 +214,10 @@ public class AdManager {
 
 	private static boolean hasCoreService(Context context) {
 		try {
-			com.google.android.gms.common.api.internal.f.a(context);
+			com.google.android.gms.common.api.internal.GoogleServices.a(context);
 			// True only when this lookup is non-null and neither call throws
 			// IllegalStateException.
-			if (com.google.android.gms.common.api.internal.f.a() != null) {
+			if (com.google.android.gms.common.api.internal.GoogleServices.a() != null) {
 				return true;
 			}
 		} catch(IllegalStateException e) {

@@ -11,7 +11,7 @@ import app.cache.scheduler.SchedulerFactory;
 import com.apireflectionmanager.AdvancedApiReflection;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.stats.d_2;
+import com.google.android.gms.common.stats.WakeLockTracker;
 import com.google.android.gms.common.util.Strings;
 import com.google.android.gms.common.util.WorkSourceUtil;
 
@@ -171,7 +171,7 @@ public class WakeLockManager {
                 logEvent = true;
             }
             if (logEvent) {
-                d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, resolveName), 8, this.wakeLockName, resolveName, null, this.wakeLockLevel, getWorkSourceNames());
+                WakeLockTracker.a().a(this.context, com.google.android.gms.common.stats.StatsUtils.a(this.wakeLock, resolveName), 8, this.wakeLockName, resolveName, null, this.wakeLockLevel, getWorkSourceNames());
                 this.heldCount--;
             }
         }
@@ -210,7 +210,7 @@ public class WakeLockManager {
             }
             if (logEvent) {
                 // Event 7 marks the first hold of a name; release logs the matching event 8.
-                d_2.a().a(this.context, com.google.android.gms.common.stats.c_2.a(this.wakeLock, resolveName), 7, this.wakeLockName, resolveName, null, this.wakeLockLevel, getWorkSourceNames(), delayMillis);
+                WakeLockTracker.a().a(this.context, com.google.android.gms.common.stats.StatsUtils.a(this.wakeLock, resolveName), 7, this.wakeLockName, resolveName, null, this.wakeLockLevel, getWorkSourceNames(), delayMillis);
                 this.heldCount++;
             }
         }

@@ -1,6 +1,6 @@
 package app.cache.scheduler;
 
-import com.google.android.gms.common.util.q.c_2;
+import com.google.android.gms.common.util.q.NumberedThreadFactory;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -14,7 +14,7 @@ public final class SchedulerFactory {
     private static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
     private final ScheduledExecutorService executor =
-            ExecutorHolder.get().newScheduledExecutor(1, new c_2("scheduler"), Config.LIMIT);
+            ExecutorHolder.get().newScheduledExecutor(1, new NumberedThreadFactory("scheduler"), Config.LIMIT);
 
     private SchedulerFactory() {
     }

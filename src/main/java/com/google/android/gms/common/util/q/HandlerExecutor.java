@@ -10,10 +10,10 @@ import java.util.concurrent.Executor;
 /**
  * Runs each task later on the looper's thread; execute returns once the task is queued.
  */
-public class a_2 implements Executor {
+public class HandlerExecutor implements Executor {
     private final Handler a;
 
-    public a_2(Looper looper) {
+    public HandlerExecutor(Looper looper) {
         this.a = new ProxyHandler(looper);
     }
 

@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Names threads as prefix, fixed text, a number and fixed text. The number starts at 0 and is
  * shared by all threads from one instance.
  */
-public class c_2 implements ThreadFactory {
+public class NumberedThreadFactory implements ThreadFactory {
     private final AtomicInteger b = new AtomicInteger();
     private final ThreadFactory c = Executors.defaultThreadFactory();
     private final String a;
 
-    public c_2(String prefix) {
+    public NumberedThreadFactory(String prefix) {
         this(prefix, 0);
     }
 
-    private c_2(String prefix, int unused) {
+    private NumberedThreadFactory(String prefix, int unused) {
         Preconditions.checkNotNull(prefix,
                 DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
         a = prefix;

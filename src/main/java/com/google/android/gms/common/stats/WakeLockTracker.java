@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Receives wake lock events (7 acquire, 8 release). Event logging is off, so events are dropped.
  */
-public class d_2 {
-    private static final d_2 a = new d_2();
+public class WakeLockTracker {
+    private static final WakeLockTracker a = new WakeLockTracker();
 
-    public static d_2 a() {
+    public static WakeLockTracker a() {
         return a;
     }
 

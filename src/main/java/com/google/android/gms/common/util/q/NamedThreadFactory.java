@@ -10,15 +10,15 @@ import java.util.concurrent.ThreadFactory;
  * Every thread from this factory gets the same name. The name is null-checked with a message when
  * the factory is built.
  */
-public class b_2 implements ThreadFactory {
+public class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory b = Executors.defaultThreadFactory();
     private final String a;
 
-    public b_2(String name) {
+    public NamedThreadFactory(String name) {
         this(name, 0);
     }
 
-    private b_2(String name, int unused) {
+    private NamedThreadFactory(String name, int unused) {
         Preconditions.checkNotNull(name,
                 DecryptString.decryptString("3152d7f13bb21d5536d52925377208a07fe6faacbcd1758f69005f5d10138ac3"));
         a = name;

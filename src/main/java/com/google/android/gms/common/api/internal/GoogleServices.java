@@ -8,12 +8,12 @@ import android.text.TextUtils;
  * The app's Google services configuration, read once from its resources: a(Context) reads it,
  * a() gives the Google app id it configures (null when none).
  */
-public final class f {
+public final class GoogleServices {
     private static final Object lock = new Object();
-    private static f instance;
+    private static GoogleServices instance;
     private final String googleAppId;
 
-    private f(Context context) {
+    private GoogleServices(Context context) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("google_app_id", "string", context.getPackageName());
         String value = id == 0 ? null : resources.getString(id);
@@ -23,7 +23,7 @@ public final class f {
     public static void a(Context context) {
         synchronized (lock) {
             if (instance == null) {
-                instance = new f(context);
+                instance = new GoogleServices(context);
             }
         }
     }

@@ -4,8 +4,8 @@ import android.os.PowerManager;
 import android.os.Process;
 import android.text.TextUtils;
 
-public final class c_2 {
-    private c_2() {
+public final class StatsUtils {
+    private StatsUtils() {
     }
 
     /**
