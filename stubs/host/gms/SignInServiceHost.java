@@ -20,8 +20,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.m;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.u;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class SignInServiceHost extends BinderStubBase {
                 data.readInt();
                 break;
             case 12:
-                u request = readRequest(data);
+                ResolveAccountRequest request = readRequest(data);
                 IBinder callback = data.readStrongBinder();
                 reply.writeNoException();
                 answer(request, callback);
@@ -61,14 +61,14 @@ public final class SignInServiceHost extends BinderStubBase {
     }
 
     /** The request inside the SignInRequest parcelable: its field 2. */
-    private static u readRequest(Parcel data) {
+    private static ResolveAccountRequest readRequest(Parcel data) {
         data.readInt();
         int end = SafeParcelReader.validateObjectHeader(data);
-        u request = null;
+        ResolveAccountRequest request = null;
         while (data.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(data);
             if (SafeParcelReader.getFieldId(header) == 2) {
-                request = SafeParcelReader.createParcelable(data, header, u.CREATOR);
+                request = SafeParcelReader.createParcelable(data, header, ResolveAccountRequest.CREATOR);
             } else {
                 SafeParcelReader.skipUnknownField(data, header);
             }
@@ -76,12 +76,12 @@ public final class SignInServiceHost extends BinderStubBase {
         return request;
     }
 
-    private void answer(u request, IBinder callback) throws RemoteException {
+    private void answer(ResolveAccountRequest request, IBinder callback) throws RemoteException {
         GoogleSignInAccount signedIn = request.getSignInAccount();
         IBinder accessor = signedIn != null
                 ? new Accessor(new Account(signedIn.getEmail(), request.getAccount().type))
                 : this.defaultAccounts.get(request.getSessionId());
-        v response = new v(accessor, new ConnectionResult(accessor != null ? 0 : 4));
+        ResolveAccountResponse response = new ResolveAccountResponse(accessor, new ConnectionResult(accessor != null ? 0 : 4));
         Parcel out = Parcel.obtain();
         Parcel back = Parcel.obtain();
         try {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.availability.ConnectionResult;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class ResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultParcelCreator();
     private final int versionCode;
-    private final v accountAccessor;
+    private final ResolveAccountResponse accountAccessor;
     private final ConnectionResult connectionResult;
 
     /**
@@ -26,13 +26,13 @@ public final class ResultParcel extends AbstractSafeParcelable {
         this(new ConnectionResult(8, null), null);
     }
 
-    ResultParcel(int versionCode, ConnectionResult connectionResult, v accountAccessor) {
+    ResultParcel(int versionCode, ConnectionResult connectionResult, ResolveAccountResponse accountAccessor) {
         this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.accountAccessor = accountAccessor;
     }
 
-    private ResultParcel(ConnectionResult connectionResult, v accountAccessor) {
+    private ResultParcel(ConnectionResult connectionResult, ResolveAccountResponse accountAccessor) {
         this(1, connectionResult, null);
     }
 
@@ -40,7 +40,7 @@ public final class ResultParcel extends AbstractSafeParcelable {
         return this.connectionResult;
     }
 
-    public final v getAccountAccessor() {
+    public final ResolveAccountResponse getAccountAccessor() {
         return this.accountAccessor;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.availability.ConnectionResult;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        v accountAccessor = null;
+        ResolveAccountResponse accountAccessor = null;
         int length = SafeParcelReader.validateObjectHeader(in);
         int versionCode = 0;
         ConnectionResult connectionResult = null;
@@ -30,7 +30,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
                     connectionResult = SafeParcelReader.createParcelable(in, param, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    accountAccessor = SafeParcelReader.createParcelable(in, param, v.CREATOR);
+                    accountAccessor = SafeParcelReader.createParcelable(in, param, ResolveAccountResponse.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, param);

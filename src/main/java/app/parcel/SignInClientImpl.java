@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.m;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Client bound to the remote sign-in service. The connection arguments are built once, at
@@ -27,11 +27,11 @@ public class SignInClientImpl
     implements SignInClient
 {
     private final boolean accountSelectionEnabled;
-    private final com.google.android.gms.common.internal.d_2 clientSettings;
+    private final com.google.android.gms.common.internal.ClientSettings clientSettings;
     private final Bundle extras;
     private Integer sessionId;
 
-    private SignInClientImpl(Context context, Looper looper, boolean flag, com.google.android.gms.common.internal.d_2 settings, Bundle extraArgs, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
+    private SignInClientImpl(Context context, Looper looper, boolean flag, com.google.android.gms.common.internal.ClientSettings settings, Bundle extraArgs, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
     {
         super(context, looper, 44, settings, callbacks, listener);
         // The flag argument is ignored, so j() always reports account selection as enabled.
@@ -43,7 +43,7 @@ public class SignInClientImpl
         this.sessionId = settings.d();
     }
 
-    public SignInClientImpl(Context context, Looper looper, boolean flag, com.google.android.gms.common.internal.d_2 settings, SignInOptions options, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
+    public SignInClientImpl(Context context, Looper looper, boolean flag, com.google.android.gms.common.internal.ClientSettings settings, SignInOptions options, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
     {
         // The options argument is not used here. The arguments come from the settings, including
         // the settings' own options.
@@ -54,7 +54,7 @@ public class SignInClientImpl
      * Builds the connection bundle. The account is always written, even when null. The session id
      * is written only when present, and the option fields only when the settings carry options.
      */
-    public static Bundle createArguments(com.google.android.gms.common.internal.d_2 settings)
+    public static Bundle createArguments(com.google.android.gms.common.internal.ClientSettings settings)
     {
         SignInOptions options = settings.i();
         Integer clientSessionId = settings.d();
@@ -166,7 +166,7 @@ public class SignInClientImpl
                 signInAccount = com.google.android.gms.auth.api.signin.a.a_2.a(t()).a();
             }
 
-            u requestWrapper = new u(account, sessionId, signInAccount);
+            ResolveAccountRequest requestWrapper = new ResolveAccountRequest(account, sessionId, signInAccount);
 
             ((SignInService)x()).resolveAccountState(new SignInRequest(requestWrapper), callback);
             return;

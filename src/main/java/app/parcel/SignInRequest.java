@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Parcelable request whose version and request go out as ids 1 and 2, matching
@@ -14,15 +14,15 @@ public final class SignInRequest
 {
   public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
   private final int version;
-  private final u request;
+  private final ResolveAccountRequest request;
 
-  SignInRequest(int version, u request)
+  SignInRequest(int version, ResolveAccountRequest request)
   {
     this.version = version;
     this.request = request;
   }
 
-  public SignInRequest(u request)
+  public SignInRequest(ResolveAccountRequest request)
   {
     // Requests built through this constructor always carry version 1.
     this(1, request);

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 public final class SignInRequestCreator
   implements Parcelable.Creator<SignInRequest>
@@ -15,7 +15,7 @@ public final class SignInRequestCreator
   public final SignInRequest createFromParcel(Parcel parcel)
   {
     int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
-    u request = null;
+    ResolveAccountRequest request = null;
     int returnCode = 0;
       while (parcel.dataPosition() < end) {
           int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
@@ -26,7 +26,7 @@ public final class SignInRequestCreator
                   returnCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                   break;
               case 2:
-                  request = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, u.CREATOR);
+                  request = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ResolveAccountRequest.CREATOR);
                   break;
               default:
                   com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);

@@ -10,7 +10,7 @@ final class SignInClientBuilder
   extends com.google.android.gms.common.api.a_2.a_3
 {
   public final com.google.android.gms.common.api.a_2.f a(Context context, Looper looper,
-      com.google.android.gms.common.internal.d_2 settings, Object options, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
+      com.google.android.gms.common.internal.ClientSettings settings, Object options, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener)
   {
 	  // Options arrive untyped, so any other type fails here with ClassCastException. Null falls
 	  // back to DEFAULT_OPTIONS.

@@ -26,10 +26,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.j1;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.m;
-import com.google.android.gms.common.internal.u;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 import host.gms.SignInServiceHost;
 
@@ -79,7 +79,7 @@ public class SignInTest {
     }
 
     private SignInClientImpl client(Account account) {
-        GoogleApiClient apiClient = new GoogleApiClient(app, Looper.getMainLooper(), new d_2(account, app.getPackageName(), null, 7));
+        GoogleApiClient apiClient = new GoogleApiClient(app, Looper.getMainLooper(), new ClientSettings(account, app.getPackageName(), null, 7));
         return (SignInClientImpl) apiClient.addApi(SignInApi.SIGN_IN_API, null, seen, seen);
     }
 
@@ -104,7 +104,7 @@ public class SignInTest {
         idle();
         Account resolved = seen.accessor.a();
         assertEquals("ann@example.org", resolved.name);
-        assertEquals(new d_2(null, null, null, null).b().type, resolved.type);
+        assertEquals(new ClientSettings(null, null, null, null).b().type, resolved.type);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class SignInTest {
     @Test
     public void parcelablesSurviveAParcel() {
         Binder accessor = new Binder();
-        ResultParcel result = roundTrip(new ResultParcel(1, new ConnectionResult(0), new v(accessor, new ConnectionResult(4))), ResultParcel.CREATOR);
+        ResultParcel result = roundTrip(new ResultParcel(1, new ConnectionResult(0), new ResolveAccountResponse(accessor, new ConnectionResult(4))), ResultParcel.CREATOR);
         assertTrue(result.getConnectionResult().isSuccess());
         assertEquals(4, result.getAccountAccessor().getConnectionResult().getErrorCode());
         assertSame(accessor, result.getAccountAccessor().getAccountAccessor().asBinder());
@@ -158,7 +158,7 @@ public class SignInTest {
         GoogleSignInAccount signedIn = new GoogleSignInAccount("1", "dee@example.org");
         Account account = new Account("dee@example.org", "example");
         Parcel first = Parcel.obtain();
-        new SignInRequest(new u(account, 3, signedIn)).writeToParcel(first, 0);
+        new SignInRequest(new ResolveAccountRequest(account, 3, signedIn)).writeToParcel(first, 0);
         first.setDataPosition(0);
         Parcel second = Parcel.obtain();
         SignInRequest.CREATOR.createFromParcel(first).writeToParcel(second, 0);
@@ -166,7 +166,7 @@ public class SignInTest {
         first.recycle();
         second.recycle();
 
-        u request = roundTrip(new u(account, 3, signedIn), u.CREATOR);
+        ResolveAccountRequest request = roundTrip(new ResolveAccountRequest(account, 3, signedIn), ResolveAccountRequest.CREATOR);
         assertEquals(account, request.getAccount());
         assertEquals(3, request.getSessionId());
         assertEquals("dee@example.org", request.getSignInAccount().getEmail());

@@ -18,7 +18,7 @@ public final class FusedLocationClient extends LocationClient {
 
     private final LocationClientManager locationStore;
 
-    public FusedLocationClient(Context context, Looper serviceLooper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String clientPackage, com.google.android.gms.common.internal.d_2 clientSettings) {
+    public FusedLocationClient(Context context, Looper serviceLooper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String clientPackage, com.google.android.gms.common.internal.ClientSettings clientSettings) {
         super(context, serviceLooper, callbacks, failureListener, clientPackage, clientSettings);
         this.locationStore = new LocationClientManager(context, serviceHandle);
     }

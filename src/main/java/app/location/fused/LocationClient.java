@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.h;
 
 /**
@@ -19,7 +19,7 @@ public class LocationClient extends h {
     protected final ServiceHandle<FusedLocationService> serviceHandle = new ClientServiceHandle(this);
     private final String packageName;
 
-    public LocationClient(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String packageName, d_2 settings) {
+    public LocationClient(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failureListener, String packageName, ClientSettings settings) {
         super(context, looper, 23, settings, callbacks, failureListener);
         this.packageName = packageName;
     }

@@ -17,7 +17,7 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
@@ -58,7 +58,7 @@ public class FusedLocationTest {
 
     @Before
     public void buildClient() {
-        client = new GoogleApiClient(app, Looper.getMainLooper(), new d_2(null, app.getPackageName(), null, null));
+        client = new GoogleApiClient(app, Looper.getMainLooper(), new ClientSettings(null, app.getPackageName(), null, null));
         client.addApi(e_2.API, null, null, null);
     }
 

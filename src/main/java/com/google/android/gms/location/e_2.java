@@ -15,7 +15,7 @@ public final class e_2 {
     private static final com.google.android.gms.common.api.a_2.a_3<FusedLocationClient, com.google.android.gms.common.api.a_2.d_2.e_2> CLIENT_BUILDER =
             new com.google.android.gms.common.api.a_2.a_3<FusedLocationClient, com.google.android.gms.common.api.a_2.d_2.e_2>() {
                 @Override
-                public FusedLocationClient a(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings,
+                public FusedLocationClient a(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings,
                         com.google.android.gms.common.api.a_2.d_2.e_2 options, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener) {
                     return new FusedLocationClient(context, looper, callbacks, listener, settings.g(), settings);
                 }

@@ -30,10 +30,10 @@ public class GoogleApiClient {
 
     private final Context context;
     private final Looper looper;
-    private final com.google.android.gms.common.internal.d_2 settings;
+    private final com.google.android.gms.common.internal.ClientSettings settings;
     private final Map<a_2.g<?>, a_2.f> clients = new LinkedHashMap<>();
 
-    public GoogleApiClient(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings) {
+    public GoogleApiClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings) {
         this.context = Preconditions.checkNotNull(context, "Context must not be null");
         this.looper = Preconditions.checkNotNull(looper, "Looper must not be null");
         this.settings = Preconditions.checkNotNull(settings, "Client settings must not be null");

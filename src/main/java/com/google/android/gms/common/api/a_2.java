@@ -35,7 +35,7 @@ public final class a_2<O> {
 
     /** Builds the client of an API. */
     public abstract static class a_3<C extends f, O> {
-        public abstract C a(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings, O options,
+        public abstract C a(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, O options,
                 GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener);
     }
 

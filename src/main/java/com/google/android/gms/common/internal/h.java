@@ -27,7 +27,7 @@ public abstract class h implements com.google.android.gms.common.api.a_2.f {
     private ServiceConnection connection;
     private IInterface service;
 
-    protected h(Context context, Looper looper, int serviceId, d_2 settings, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener) {
+    protected h(Context context, Looper looper, int serviceId, ClientSettings settings, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 listener) {
         this.context = Preconditions.checkNotNull(context, "Context must not be null");
         Preconditions.checkNotNull(looper, "Looper must not be null");
         this.connectionCallbacks = callbacks;

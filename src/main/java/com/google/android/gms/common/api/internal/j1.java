@@ -8,7 +8,7 @@ import app.parcel.ResultParcel;
 import app.parcel.SignInCallbackAdapter;
 import com.google.android.gms.common.internal.m;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 /**
  * Sign-in callback: the sign-in service's answer to a request to resolve the account runs (as
@@ -42,7 +42,7 @@ public class j1 extends SignInCallbackAdapter {
     private void a(ResultParcel result) {
         ConnectionResult outcome = result.getConnectionResult();
         if (outcome.isSuccess()) {
-            v response = Preconditions.checkNotNull(result.getAccountAccessor(), "Response must carry an account");
+            ResolveAccountResponse response = Preconditions.checkNotNull(result.getAccountAccessor(), "Response must carry an account");
             outcome = response.getConnectionResult();
             if (outcome.isSuccess()) {
                 this.listener.a(response.getAccountAccessor());

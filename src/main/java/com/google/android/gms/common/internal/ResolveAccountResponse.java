@@ -13,10 +13,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Answer to a request to resolve an account: the accessor of the resolved account and the
  * outcome (field ids 1 version, 2 accessor binder, 3 connection result).
  */
-public final class v extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<v> CREATOR = new Parcelable.Creator<v>() {
+public final class ResolveAccountResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new Parcelable.Creator<ResolveAccountResponse>() {
         @Override
-        public v createFromParcel(Parcel parcel) {
+        public ResolveAccountResponse createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int version = 0;
             IBinder accessor = null;
@@ -38,12 +38,12 @@ public final class v extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new v(version, accessor, result);
+            return new ResolveAccountResponse(version, accessor, result);
         }
 
         @Override
-        public v[] newArray(int size) {
-            return new v[size];
+        public ResolveAccountResponse[] newArray(int size) {
+            return new ResolveAccountResponse[size];
         }
     };
 
@@ -51,11 +51,11 @@ public final class v extends AbstractSafeParcelable {
     private final IBinder accountAccessor;
     private final ConnectionResult connectionResult;
 
-    public v(IBinder accountAccessor, ConnectionResult connectionResult) {
+    public ResolveAccountResponse(IBinder accountAccessor, ConnectionResult connectionResult) {
         this(1, accountAccessor, connectionResult);
     }
 
-    private v(int version, IBinder accountAccessor, ConnectionResult connectionResult) {
+    private ResolveAccountResponse(int version, IBinder accountAccessor, ConnectionResult connectionResult) {
         this.version = version;
         this.accountAccessor = accountAccessor;
         this.connectionResult = connectionResult;

@@ -9,7 +9,7 @@ import com.decryptstringmanager.DecryptString;
  * Settings a client is built with: the account (b() gives the default account when none is
  * set), the client's package, sign-in options and session id (both may be null).
  */
-public final class d_2 {
+public final class ClientSettings {
     private static final String DEFAULT_ACCOUNT_TYPE = "com.google";
 
     private final Account account;
@@ -17,7 +17,7 @@ public final class d_2 {
     private final SignInOptions signInOptions;
     private final Integer sessionId;
 
-    public d_2(Account account, String packageName, SignInOptions signInOptions, Integer sessionId) {
+    public ClientSettings(Account account, String packageName, SignInOptions signInOptions, Integer sessionId) {
         this.account = account;
         this.packageName = packageName;
         this.signInOptions = signInOptions;

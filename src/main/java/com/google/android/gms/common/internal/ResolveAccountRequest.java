@@ -13,10 +13,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Request to resolve an account: the account asked for, the session id and the stored sign-in
  * account, if any (field ids 1 version, 2 to 4).
  */
-public final class u extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<u> CREATOR = new Parcelable.Creator<u>() {
+public final class ResolveAccountRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new Parcelable.Creator<ResolveAccountRequest>() {
         @Override
-        public u createFromParcel(Parcel parcel) {
+        public ResolveAccountRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int version = 0;
             Account account = null;
@@ -42,12 +42,12 @@ public final class u extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new u(version, account, sessionId, signInAccount);
+            return new ResolveAccountRequest(version, account, sessionId, signInAccount);
         }
 
         @Override
-        public u[] newArray(int size) {
-            return new u[size];
+        public ResolveAccountRequest[] newArray(int size) {
+            return new ResolveAccountRequest[size];
         }
     };
 
@@ -56,11 +56,11 @@ public final class u extends AbstractSafeParcelable {
     private final int sessionId;
     private final GoogleSignInAccount signInAccount;
 
-    public u(Account account, int sessionId, GoogleSignInAccount signInAccount) {
+    public ResolveAccountRequest(Account account, int sessionId, GoogleSignInAccount signInAccount) {
         this(2, account, sessionId, signInAccount);
     }
 
-    private u(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
+    private ResolveAccountRequest(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
         this.version = version;
         this.account = account;
         this.sessionId = sessionId;
