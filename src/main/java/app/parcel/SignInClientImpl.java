@@ -163,7 +163,7 @@ public class SignInClientImpl
             if (expectedName.equals(account.name)) {
                 // A stored sign-in account is attached only when the name matches; otherwise null
                 // is sent with the request.
-                signInAccount = com.google.android.gms.auth.api.signin.a.a_2.a(t()).a();
+                signInAccount = com.google.android.gms.auth.api.signin.a.Storage.a(t()).a();
             }
 
             ResolveAccountRequest requestWrapper = new ResolveAccountRequest(account, sessionId, signInAccount);

@@ -68,7 +68,7 @@ public class SignInTest {
     /** The stored-account reader is a process singleton holding the first test's preferences. */
     @Before
     public void forgetStoredAccountReader() throws ReflectiveOperationException {
-        java.lang.reflect.Field single = com.google.android.gms.auth.api.signin.a.a_2.class.getDeclaredField("d");
+        java.lang.reflect.Field single = com.google.android.gms.auth.api.signin.a.Storage.class.getDeclaredField("d");
         single.setAccessible(true);
         single.set(null, null);
     }
@@ -139,12 +139,12 @@ public class SignInTest {
     @Test
     public void storedAccountIsReadBack() {
         storeAccount("7", "{\"id\":\"7\",\"email\":\"cy@example.org\"}");
-        GoogleSignInAccount stored = com.google.android.gms.auth.api.signin.a.a_2.a(app).a();
+        GoogleSignInAccount stored = com.google.android.gms.auth.api.signin.a.Storage.a(app).a();
         assertEquals("7", stored.getId());
         assertEquals("cy@example.org", stored.getEmail());
 
         storeAccount("7", "{not json");
-        assertNull(com.google.android.gms.auth.api.signin.a.a_2.a(app).a());
+        assertNull(com.google.android.gms.auth.api.signin.a.Storage.a(app).a());
     }
 
     @Test

@@ -17,13 +17,13 @@ import org.json.JSONException;
  * Process-wide holder that reads stored sign-in data from one SharedPreferences file. Creation is
  * guarded by the static lock c, and every read by the instance lock a.
  */
-public class a_2 {
+public class Storage {
 
     /**
      * The single shared instance. It is created on the first call to a(Context) and is only read
      * or written while c is held.
      */
-    private static a_2 d;
+    private static Storage d;
     private static final Lock c;
     /**
      * Per-instance lock that serialises every preference read in b(String).
@@ -52,7 +52,7 @@ public class a_2 {
      * Only a(Context) calls this, so one preferences handle exists per process. Mode 0 opens the
      * file as private to the app.
      */
-    private a_2(Context context) 
+    private Storage(Context context) 
     {
         super();
         a = new ReentrantLock();
@@ -65,19 +65,19 @@ public class a_2 {
      * stored rather than the caller's, so the singleton does not keep an activity or service
      * alive.
      */
-    public static a_2 a(Context context)
+    public static Storage a(Context context)
     {
         CnjCRYXppiIKKTgf(context);
         gFjUpFCXZuWTbnsK(c);
         Context context2;
-        a_2 account;
+        Storage account;
         
         try
         {
             if(d == null)
             {
                  context2 = MATenXUtbGlrJuIO(context);
-                 d = new a_2(context2);
+                 d = new Storage(context2);
             }
             account = d;
         } catch(Throwable e){
@@ -168,7 +168,7 @@ public class a_2 {
      * Static forwarders to the instance methods and library calls used above; each does only the
      * single call it wraps.
      */
-    public static String QXAVDEbPNQzoXPYS(a_2 account, String keyName){
+    public static String QXAVDEbPNQzoXPYS(Storage account, String keyName){
         return account.b(keyName);
     }
 
@@ -233,10 +233,10 @@ public class a_2 {
     public static SharedPreferences EesLiBWHlNjjendw(Context context, String name, int mode){
         return context.getSharedPreferences(name, mode);
     }
-    public static GoogleSignInAccount PSRMsVOgvlvJLbqs(a_2 account, String keyValue) {
+    public static GoogleSignInAccount PSRMsVOgvlvJLbqs(Storage account, String keyValue) {
         return account.a(keyValue);
     }
-    public static String IHBbTZPtmgbgTLdl(a_2 account, String keyName){
+    public static String IHBbTZPtmgbgTLdl(Storage account, String keyName){
         return account.b(keyName);
     }
     public static String YJGZJMhyaJcHWcAx(StringBuilder s1){
