@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationAvailability;
  * Carries one LocationAvailability. a(Object) casts its argument to c_2, so any other type throws
  * ClassCastException.
  */
-final class LocationAvailabilityNotifier implements com.google.android.gms.common.api.internal.i.b_2 {
+final class LocationAvailabilityNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.b_2 {
     private final LocationAvailability availability;
 
     LocationAvailabilityNotifier(LocationCallbackRelay relay, LocationAvailability availability) {

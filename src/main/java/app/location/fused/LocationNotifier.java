@@ -6,7 +6,7 @@ import android.location.Location;
  * Carries one Location. a(Object) casts its argument to d_2, so any other type throws
  * ClassCastException.
  */
-final class LocationNotifier implements com.google.android.gms.common.api.internal.i.b_2 {
+final class LocationNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.b_2 {
     private final Location location;
 
     LocationNotifier(LocationUpdateRelay relay, Location location) {

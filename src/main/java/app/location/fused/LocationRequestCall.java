@@ -1,7 +1,7 @@
 package app.location.fused;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.d_2;
 
@@ -17,6 +17,6 @@ final class LocationRequestCall extends StatusResultMethod {
 
     @Override
     protected final void a(com.google.android.gms.common.api.a_2.b_2 apiClient) {
-        ((FusedLocationClient)apiClient).requestLocationUpdates(this.request, j.a(this.listener, LooperHelper.currentLooper(), d_2.class.getSimpleName()), new StatusCallback(this));
+        ((FusedLocationClient)apiClient).requestLocationUpdates(this.request, ListenerHolders.a(this.listener, LooperHelper.currentLooper(), d_2.class.getSimpleName()), new StatusCallback(this));
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult;
  * Carries one LocationResult. a(Object) casts its argument to c_2, so any other type throws
  * ClassCastException.
  */
-final class LocationResultNotifier implements com.google.android.gms.common.api.internal.i.b_2 {
+final class LocationResultNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.b_2 {
     private final LocationResult result;
 
     LocationResultNotifier(LocationCallbackRelay relay, LocationResult result) {

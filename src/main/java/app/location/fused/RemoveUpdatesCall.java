@@ -1,7 +1,7 @@
 package app.location.fused;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.d_2;
 
 final class RemoveUpdatesCall extends StatusResultMethod {
@@ -14,6 +14,6 @@ final class RemoveUpdatesCall extends StatusResultMethod {
 
     @Override
     protected final void a(com.google.android.gms.common.api.a_2.b_2 apiClient) {
-        ((FusedLocationClient)apiClient).removeLocationUpdates(j.a(this.listener, d_2.class.getSimpleName()), new StatusCallback(this));
+        ((FusedLocationClient)apiClient).removeLocationUpdates(ListenerHolders.a(this.listener, d_2.class.getSimpleName()), new StatusCallback(this));
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -147,7 +147,7 @@ public class FusedLocationTest {
                 told.add(result);
             }
         };
-        LocationCallbackRelay relay = new LocationCallbackRelay(j.a(callback, Looper.getMainLooper(), "callback"));
+        LocationCallbackRelay relay = new LocationCallbackRelay(ListenerHolders.a(callback, Looper.getMainLooper(), "callback"));
         LocationResult result = new LocationResult();
         LocationAvailability availability = new LocationAvailability();
         relay.a(result);

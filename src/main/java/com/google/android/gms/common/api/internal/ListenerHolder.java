@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Holds a listener and tells it things on its Looper. Once cleared, notifiers get a() instead.
  */
-public final class i<L> {
+public final class ListenerHolder<L> {
     /** Tells a listener one thing: a(listener), or a() when the listener is gone. */
     public interface b_2<L> {
         void a(L listener);
@@ -45,7 +45,7 @@ public final class i<L> {
     private final a_2<L> key;
     private volatile L listener;
 
-    i(Looper looper, L listener, String tag) {
+    ListenerHolder(Looper looper, L listener, String tag) {
         this.handler = new Handler(looper);
         this.listener = Preconditions.checkNotNull(listener, "Listener must not be null");
         this.key = new a_2<>(listener, Preconditions.checkNotEmpty(tag));
@@ -56,7 +56,7 @@ public final class i<L> {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                L current = i.this.listener;
+                L current = ListenerHolder.this.listener;
                 if (current == null) {
                     notifier.a();
                     return;
