@@ -22,7 +22,7 @@ import app.location.fused.StatusResult;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.location.u;
+import com.google.android.gms.location.ILocationListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -120,7 +120,7 @@ public final class LocationServiceHost extends BinderStubBase {
 
     private void push(IBinder listener, Location location) {
         try {
-            call(listener, u.DESCRIPTOR, location);
+            call(listener, ILocationListener.DESCRIPTOR, location);
         } catch (RemoteException e) {
             listen(listener, false);
         }

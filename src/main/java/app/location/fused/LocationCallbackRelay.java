@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult;
  * Both overloads wrap their argument in a notifier, and the notifier, not this relay, casts the
  * target and hands the value over.
  */
-final class LocationCallbackRelay extends com.google.android.gms.location.s {
+final class LocationCallbackRelay extends com.google.android.gms.location.LocationCallbackStub {
 
     private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.c_2> listenerHolder;
 

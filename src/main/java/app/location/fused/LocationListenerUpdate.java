@@ -18,11 +18,11 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
 
     private LocationRequestInternal locationRequest;
 
-    private com.google.android.gms.location.u locationListener;
+    private com.google.android.gms.location.ILocationListener locationListener;
 
     private PendingIntent pendingIntent;
 
-    private com.google.android.gms.location.r locationCallback;
+    private com.google.android.gms.location.ILocationCallback locationCallback;
 
     private StatusListener clientCallback;
 
@@ -30,9 +30,9 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
         this.operation = operation;
         locationRequest = request;
         // A null binder stays null instead of being wrapped. The same applies to callback below.
-        locationListener = listener == null ? null : com.google.android.gms.location.v.a(listener);
+        locationListener = listener == null ? null : com.google.android.gms.location.LocationListenerStub.a(listener);
         pendingIntent = intent;
-        locationCallback = callback == null ? null : com.google.android.gms.location.s.a(callback);
+        locationCallback = callback == null ? null : com.google.android.gms.location.LocationCallbackStub.a(callback);
         StatusListener callbackProxy = null;
         // callbackProxy stays null when clientCallback is null.
         if (clientCallback != null) {
@@ -43,14 +43,14 @@ public final class LocationListenerUpdate extends com.google.android.gms.common.
         this.clientCallback = callbackProxy;
     }
 
-    public static LocationListenerUpdate forLocationCallback(com.google.android.gms.location.r callback, StatusListener statusListener) {
+    public static LocationListenerUpdate forLocationCallback(com.google.android.gms.location.ILocationCallback callback, StatusListener statusListener) {
         // Both factories write operation 2 and leave the request and PendingIntent null, setting
         // exactly one delivery target. A null statusListener gives a null clientCallback, while a
         // null callback throws NullPointerException.
         return new LocationListenerUpdate(2, null, null, null, callback.asBinder(), statusListener != null ? statusListener.asBinder() : null);
     }
 
-    public static LocationListenerUpdate forLocationListener(com.google.android.gms.location.u listener, StatusListener statusListener) {
+    public static LocationListenerUpdate forLocationListener(com.google.android.gms.location.ILocationListener listener, StatusListener statusListener) {
         return new LocationListenerUpdate(2, null, listener.asBinder(), null, null, statusListener != null ? statusListener.asBinder() : null);
     }
 

@@ -2,7 +2,7 @@ package app.location.fused;
 
 import android.location.Location;
 
-final class LocationUpdateRelay extends com.google.android.gms.location.v {
+final class LocationUpdateRelay extends com.google.android.gms.location.LocationListenerStub {
 
     private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listenerHolder;
 

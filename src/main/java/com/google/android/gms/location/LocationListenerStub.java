@@ -12,8 +12,8 @@ import app.location.fused.RemoteInterfaceProxy;
 /**
  * Receiving side of a location listener: call 1 with a location goes to a(Location).
  */
-public abstract class v extends BinderStub implements u {
-    public v() {
+public abstract class LocationListenerStub extends BinderStub implements ILocationListener {
+    public LocationListenerStub() {
         super(DESCRIPTOR);
     }
 
@@ -21,14 +21,14 @@ public abstract class v extends BinderStub implements u {
     public abstract void a(Location location);
 
     /**
-     * The binder as a u: the local object when it is one, else a proxy.
+     * The binder as an ILocationListener: the local object when it is one, else a proxy.
      */
-    public static u a(IBinder binder) {
+    public static ILocationListener a(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof u ? (u) local : new Proxy(binder);
+        return local instanceof ILocationListener ? (ILocationListener) local : new Proxy(binder);
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class v extends BinderStub implements u {
         return true;
     }
 
-    private static final class Proxy extends RemoteInterfaceProxy implements u {
+    private static final class Proxy extends RemoteInterfaceProxy implements ILocationListener {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }

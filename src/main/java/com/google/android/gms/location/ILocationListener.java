@@ -6,8 +6,8 @@ import android.os.IInterface;
 /**
  * Location listener binder: each new location arrives as call 1.
  */
-public interface u extends IInterface {
-    String DESCRIPTOR = u.class.getName();
+public interface ILocationListener extends IInterface {
+    String DESCRIPTOR = ILocationListener.class.getName();
 
     void a(Location location);
 }

@@ -10,8 +10,8 @@ import app.location.fused.RemoteInterfaceProxy;
 /**
  * Receiving side of a location callback; it takes no calls.
  */
-public abstract class s extends BinderStub implements r {
-    public s() {
+public abstract class LocationCallbackStub extends BinderStub implements ILocationCallback {
+    public LocationCallbackStub() {
         super(DESCRIPTOR);
     }
 
@@ -20,14 +20,14 @@ public abstract class s extends BinderStub implements r {
     public abstract void a(LocationAvailability availability);
 
     /**
-     * The binder as an r: the local object when it is one, else a proxy.
+     * The binder as an ILocationCallback: the local object when it is one, else a proxy.
      */
-    public static r a(IBinder binder) {
+    public static ILocationCallback a(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof r ? (r) local : new Proxy(binder);
+        return local instanceof ILocationCallback ? (ILocationCallback) local : new Proxy(binder);
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class s extends BinderStub implements r {
         return false;
     }
 
-    private static final class Proxy extends RemoteInterfaceProxy implements r {
+    private static final class Proxy extends RemoteInterfaceProxy implements ILocationCallback {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }
