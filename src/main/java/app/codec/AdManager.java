@@ -43,7 +43,7 @@ public class AdManager {
 
 	 private static String dataCollectionKey = DecryptString.decryptString("e172a77f470f4a61525c4337b818c21d79af5c0c115140daaf30f6686f542ca4");
 
-	List<Pair<com.google.android.gms.measurement.internal.f6, Object>> eventBuffer;
+	List<Pair<com.google.android.gms.measurement.internal.OnEventListener, Object>> eventBuffer;
 
 	private int sequenceNumber;
 
@@ -66,7 +66,7 @@ public class AdManager {
 		// submission order and execute never rejects. The thread ends after 30 s idle and a new
 		// one starts with the next task.
 		this.executor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
-		new com.google.android.gms.measurement.a.a_2(this);
+		new com.google.android.gms.measurement.a.AppMeasurementSdk(this);
 		// Measurement stays enabled when the core service is absent or the measurement class is
 		// present. If the service is there and the class is not, every task is skipped.
 		boolean measurementAllowed = !hasCoreService(context) || hasMeasurementClass();

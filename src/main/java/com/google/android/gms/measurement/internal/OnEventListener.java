@@ -3,5 +3,5 @@ package com.google.android.gms.measurement.internal;
 /**
  * A listener of measurement events, as kept in the client's event buffer.
  */
-public interface f6 {
+public interface OnEventListener {
 }

@@ -5,10 +5,10 @@ import app.codec.AdManager;
 /**
  * The public measurement interface over a client.
  */
-public class a_2 {
+public class AppMeasurementSdk {
     private final AdManager adManager;
 
-    public a_2(AdManager adManager) {
+    public AppMeasurementSdk(AdManager adManager) {
         this.adManager = adManager;
     }
 }
