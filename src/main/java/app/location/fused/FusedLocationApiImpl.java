@@ -9,14 +9,14 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.a_2;
+import com.google.android.gms.location.FusedLocationProviderApi;
 import com.google.android.gms.location.d_2;
-import com.google.android.gms.location.e_2;
+import com.google.android.gms.location.LocationServices;
 
-public final class FusedLocationApiImpl implements a_2 {
+public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     @Override
     public final Location a(GoogleApiClient googleApiClient) {
-        FusedLocationClient locationClient = e_2.a(googleApiClient);
+        FusedLocationClient locationClient = LocationServices.a(googleApiClient);
 
         try {
             return locationClient.getLastLocation();

@@ -18,6 +18,6 @@ final class LocationAvailabilityNotifier implements com.google.android.gms.commo
 
     @Override
     public final void a(Object obj) {
-        ((com.google.android.gms.location.c_2) obj).a(availability);
+        ((com.google.android.gms.location.LocationCallback) obj).onLocationAvailability(availability);
     }
 }

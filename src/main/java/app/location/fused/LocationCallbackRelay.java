@@ -9,9 +9,9 @@ import com.google.android.gms.location.LocationResult;
  */
 final class LocationCallbackRelay extends com.google.android.gms.location.LocationCallbackStub {
 
-    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.c_2> listenerHolder;
+    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.LocationCallback> listenerHolder;
 
-    LocationCallbackRelay(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.c_2> holder) {
+    LocationCallbackRelay(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.LocationCallback> holder) {
         this.listenerHolder = holder;
     }
 

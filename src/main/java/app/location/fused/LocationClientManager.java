@@ -9,7 +9,7 @@ import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.internal.i;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.d_2;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class LocationClientManager {
      */
     private final Map<i.a_2<d_2>, LocationUpdateRelay> listeners = new HashMap<>();
     private final Map<i.a_2<Object>, PendingIntentRelay> pendingIntentListeners = new HashMap<>();
-    private final Map<i.a_2<c_2>, LocationCallbackRelay> callbackListeners = new HashMap<>();
+    private final Map<i.a_2<LocationCallback>, LocationCallbackRelay> callbackListeners = new HashMap<>();
 
     public LocationClientManager(Context context, ServiceHandle<FusedLocationService> service) {
         this.context = context;

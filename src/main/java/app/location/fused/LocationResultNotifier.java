@@ -18,6 +18,6 @@ final class LocationResultNotifier implements com.google.android.gms.common.api.
 
     @Override
     public final void a(Object obj) {
-        ((com.google.android.gms.location.c_2) obj).a(result);
+        ((com.google.android.gms.location.LocationCallback) obj).onLocationResult(result);
     }
 }

@@ -3,9 +3,9 @@ package app.location.fused;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.h;
-import com.google.android.gms.location.e_2;
+import com.google.android.gms.location.LocationServices;
 
-abstract class StatusResultMethod extends e_2.a_2 {
+abstract class StatusResultMethod extends LocationServices.ApiCall {
     public StatusResultMethod(GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }

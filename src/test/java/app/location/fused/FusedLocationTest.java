@@ -22,8 +22,8 @@ import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.c_2;
-import com.google.android.gms.location.e_2;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import host.gms.LocationServiceHost;
 
@@ -59,7 +59,7 @@ public class FusedLocationTest {
     @Before
     public void buildClient() {
         client = new GoogleApiClient(app, Looper.getMainLooper(), new d_2(null, app.getPackageName(), null, null));
-        client.addApi(e_2.API, null, null, null);
+        client.addApi(LocationServices.API, null, null, null);
     }
 
     private void connect() {
@@ -136,14 +136,14 @@ public class FusedLocationTest {
     @Test
     public void callbackRelayTellsItsListenerOnItsLooper() {
         List<Object> told = new ArrayList<>();
-        c_2 callback = new c_2() {
+        LocationCallback callback = new LocationCallback() {
             @Override
-            public void a(LocationAvailability availability) {
+            public void onLocationAvailability(LocationAvailability availability) {
                 told.add(availability);
             }
 
             @Override
-            public void a(LocationResult result) {
+            public void onLocationResult(LocationResult result) {
                 told.add(result);
             }
         };

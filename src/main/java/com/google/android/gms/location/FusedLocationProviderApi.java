@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.f;
 /**
  * The fused location API: the last location, and requesting and removing location updates.
  */
-public interface a_2 {
+public interface FusedLocationProviderApi {
     Location a(GoogleApiClient client);
 
     f<Status> a(GoogleApiClient client, LocationRequest request, d_2 listener);

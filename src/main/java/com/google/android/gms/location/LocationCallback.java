@@ -3,8 +3,8 @@ package com.google.android.gms.location;
 /**
  * Told location results and changes of location availability.
  */
-public interface c_2 {
-    void a(LocationAvailability availability);
+public interface LocationCallback {
+    void onLocationAvailability(LocationAvailability availability);
 
-    void a(LocationResult result);
+    void onLocationResult(LocationResult result);
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * The location API: its key and the builder of its client, a FusedLocationClient for the client
  * settings' package. a(client) finds the client a GoogleApiClient built for it.
  */
-public final class e_2 {
+public final class LocationServices {
     private static final com.google.android.gms.common.api.a_2.g<FusedLocationClient> CLIENT_KEY = new com.google.android.gms.common.api.a_2.g<>();
     private static final com.google.android.gms.common.api.a_2.a_3<FusedLocationClient, com.google.android.gms.common.api.a_2.d_2.e_2> CLIENT_BUILDER =
             new com.google.android.gms.common.api.a_2.a_3<FusedLocationClient, com.google.android.gms.common.api.a_2.d_2.e_2>() {
@@ -21,9 +21,9 @@ public final class e_2 {
                 }
             };
     public static final com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.e_2> API =
-            new com.google.android.gms.common.api.a_2<>(e_2.class.getName(), CLIENT_BUILDER, CLIENT_KEY);
+            new com.google.android.gms.common.api.a_2<>(LocationServices.class.getName(), CLIENT_BUILDER, CLIENT_KEY);
 
-    private e_2() {
+    private LocationServices() {
     }
 
     public static FusedLocationClient a(GoogleApiClient client) {
@@ -33,9 +33,9 @@ public final class e_2 {
     /**
      * A call of the location API, run on its FusedLocationClient.
      */
-    public abstract static class a_2<R extends com.google.android.gms.common.api.h>
+    public abstract static class ApiCall<R extends com.google.android.gms.common.api.h>
             extends com.google.android.gms.common.api.internal.c_2<R, FusedLocationClient> {
-        public a_2(GoogleApiClient client) {
+        public ApiCall(GoogleApiClient client) {
             super(API, client);
         }
     }
