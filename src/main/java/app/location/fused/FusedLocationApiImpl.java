@@ -10,12 +10,12 @@ import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.FusedLocationProviderApi;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationServices;
 
 public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     @Override
-    public final Location a(GoogleApiClient googleApiClient) {
+    public final Location getLastLocation(GoogleApiClient googleApiClient) {
         FusedLocationClient locationClient = LocationServices.a(googleApiClient);
 
         try {
@@ -26,7 +26,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     }
 
     @Override
-    public final f<Status> a(GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
+    public final f<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationListener listener) {
         // The calling thread must have a Looper (a null one throws here); LocationRequestCall later
         // takes it from LooperHelper as well.
         Preconditions.checkNotNull(Looper.myLooper(), DecryptString.decryptString("f70ab75aa24d12f429f6f7980361160a1a633369942b45a70f8e6714d993ef5ce1bf9bb76e7801a9646ba6d4382a2ec5d436b150cfc8e746e86380900871afaa"));
@@ -34,7 +34,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     }
 
     @Override
-    public final f<Status> a(GoogleApiClient googleApiClient, d_2 listener) {
+    public final f<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationListener listener) {
         // Removal passes no Looper, unlike the request above.
         return googleApiClient.a(new RemoveUpdatesCall(this, googleApiClient, listener));
     }

@@ -49,11 +49,11 @@ public final class FusedLocationClient extends LocationClient {
         }
     }
 
-    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.d_2> listenerKey, StatusListener clientCallback) {
+    public final void removeLocationUpdates(com.google.android.gms.common.api.internal.i.a_2<com.google.android.gms.location.LocationListener> listenerKey, StatusListener clientCallback) {
         locationStore.removeLocationUpdates(listenerKey, clientCallback);
     }
 
-    public final void requestLocationUpdates(LocationRequest request, com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder, StatusListener statusListener) {
+    public final void requestLocationUpdates(LocationRequest request, com.google.android.gms.common.api.internal.i<com.google.android.gms.location.LocationListener> holder, StatusListener statusListener) {
         synchronized (locationStore) {
             locationStore.requestLocationUpdates(request, holder, statusListener);
         }

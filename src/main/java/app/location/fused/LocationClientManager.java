@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.i;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class LocationClientManager {
     /**
      * Each map is guarded by synchronizing on that map itself.
      */
-    private final Map<i.a_2<d_2>, LocationUpdateRelay> listeners = new HashMap<>();
+    private final Map<i.a_2<LocationListener>, LocationUpdateRelay> listeners = new HashMap<>();
     private final Map<i.a_2<Object>, PendingIntentRelay> pendingIntentListeners = new HashMap<>();
     private final Map<i.a_2<LocationCallback>, LocationCallbackRelay> callbackListeners = new HashMap<>();
 
@@ -39,7 +39,7 @@ public final class LocationClientManager {
     /**
      * Reuses the relay stored for this holder, so repeat requests for it send the same binder.
      */
-    private final LocationUpdateRelay getOrCreateRelay(i<d_2> holder) {
+    private final LocationUpdateRelay getOrCreateRelay(i<LocationListener> holder) {
         synchronized (this.listeners) {
             LocationUpdateRelay relay = this.listeners.get(holder.b());
             if (relay == null) relay = new LocationUpdateRelay(holder);
@@ -55,7 +55,7 @@ public final class LocationClientManager {
         return service.getService().getLastLocation(this.context.getPackageName());
     }
 
-    public final void removeLocationUpdates(i.a_2<d_2> key, StatusListener statusListener) {
+    public final void removeLocationUpdates(i.a_2<LocationListener> key, StatusListener statusListener) {
         service.checkConnected();
         Preconditions.checkNotNull(key, DecryptString.decryptString("2c96a5a7162c498f90fb04fbc77dbee92189b520065cb07837a6be11bc50c671"));
         synchronized (this.listeners) {
@@ -71,7 +71,7 @@ public final class LocationClientManager {
         }
     }
 
-    public final void requestLocationUpdates(LocationRequest locationRequest, i<d_2> holder, StatusListener statusListener) {
+    public final void requestLocationUpdates(LocationRequest locationRequest, i<LocationListener> holder, StatusListener statusListener) {
         service.checkConnected();
         IInterface relay = this.getOrCreateRelay(holder);
         // Sent outside the lock, with operation 1; the status listener binder may be null.

@@ -3,7 +3,7 @@ package app.location.fused;
 import android.location.Location;
 
 /**
- * Carries one Location. a(Object) casts its argument to d_2, so any other type throws
+ * Carries one Location. a(Object) casts its argument to LocationListener, so any other type throws
  * ClassCastException.
  */
 final class LocationNotifier implements com.google.android.gms.common.api.internal.i.b_2 {
@@ -18,6 +18,6 @@ final class LocationNotifier implements com.google.android.gms.common.api.intern
 
     @Override
     public final void a(Object obj) {
-        ((com.google.android.gms.location.d_2) obj).a(location);
+        ((com.google.android.gms.location.LocationListener) obj).onLocationChanged(location);
     }
 }

@@ -3,13 +3,13 @@ package app.location.fused;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationListener;
 
 final class LocationRequestCall extends StatusResultMethod {
     private final LocationRequest request;
-    private final d_2 listener;
+    private final LocationListener listener;
 
-    LocationRequestCall(FusedLocationApiImpl fusedLocationProviderApiImpl, GoogleApiClient googleApiClient, LocationRequest locationRequest, d_2 listener) {
+    LocationRequestCall(FusedLocationApiImpl fusedLocationProviderApiImpl, GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationListener listener) {
         super(googleApiClient);
         this.request = locationRequest;
         this.listener = listener;
@@ -17,6 +17,6 @@ final class LocationRequestCall extends StatusResultMethod {
 
     @Override
     protected final void a(com.google.android.gms.common.api.a_2.b_2 apiClient) {
-        ((FusedLocationClient)apiClient).requestLocationUpdates(this.request, j.a(this.listener, LooperHelper.currentLooper(), d_2.class.getSimpleName()), new StatusCallback(this));
+        ((FusedLocationClient)apiClient).requestLocationUpdates(this.request, j.a(this.listener, LooperHelper.currentLooper(), LocationListener.class.getSimpleName()), new StatusCallback(this));
     }
 }

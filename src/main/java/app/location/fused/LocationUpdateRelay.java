@@ -4,9 +4,9 @@ import android.location.Location;
 
 final class LocationUpdateRelay extends com.google.android.gms.location.LocationListenerStub {
 
-    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> listenerHolder;
+    private final com.google.android.gms.common.api.internal.i<com.google.android.gms.location.LocationListener> listenerHolder;
 
-    LocationUpdateRelay(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.d_2> holder) {
+    LocationUpdateRelay(com.google.android.gms.common.api.internal.i<com.google.android.gms.location.LocationListener> holder) {
         this.listenerHolder = holder;
     }
 

@@ -2,18 +2,18 @@ package app.location.fused;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.j;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationListener;
 
 final class RemoveUpdatesCall extends StatusResultMethod {
-    private final d_2 listener;
+    private final LocationListener listener;
 
-    RemoveUpdatesCall(FusedLocationApiImpl fusedLocationProviderApiImpl, GoogleApiClient googleApiClient, d_2 listener) {
+    RemoveUpdatesCall(FusedLocationApiImpl fusedLocationProviderApiImpl, GoogleApiClient googleApiClient, LocationListener listener) {
         super(googleApiClient);
         this.listener = listener;
     }
 
     @Override
     protected final void a(com.google.android.gms.common.api.a_2.b_2 apiClient) {
-        ((FusedLocationClient)apiClient).removeLocationUpdates(j.a(this.listener, d_2.class.getSimpleName()), new StatusCallback(this));
+        ((FusedLocationClient)apiClient).removeLocationUpdates(j.a(this.listener, LocationListener.class.getSimpleName()), new StatusCallback(this));
     }
 }

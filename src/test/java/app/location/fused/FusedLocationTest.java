@@ -50,7 +50,7 @@ public class FusedLocationTest {
     private final ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
     private final List<Location> seen = new ArrayList<>();
     private final List<Looper> seenOn = new ArrayList<>();
-    private final com.google.android.gms.location.d_2 listener = location -> {
+    private final com.google.android.gms.location.LocationListener listener = location -> {
         seen.add(location);
         seenOn.add(Looper.myLooper());
     };
@@ -81,8 +81,8 @@ public class FusedLocationTest {
         idle();
     }
 
-    private f<Status> request(com.google.android.gms.location.d_2 target) {
-        return api.a(client, new LocationRequest().setPriority(100).setInterval(0), target);
+    private f<Status> request(com.google.android.gms.location.LocationListener target) {
+        return api.requestLocationUpdates(client, new LocationRequest().setPriority(100).setInterval(0), target);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class FusedLocationTest {
         last.setTime(1000);
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
         connect();
-        assertEquals(48.5, api.a(client).getLatitude(), 0);
+        assertEquals(48.5, api.getLastLocation(client).getLatitude(), 0);
     }
 
     @Test
@@ -112,12 +112,12 @@ public class FusedLocationTest {
     public void removedListenerGetsNoMoreLocations() {
         connect();
         request(listener);
-        assertTrue(api.a(client, listener).a(1, TimeUnit.SECONDS).isSuccess());
+        assertTrue(api.removeLocationUpdates(client, listener).a(1, TimeUnit.SECONDS).isSuccess());
         simulate(3);
         assertTrue(seen.isEmpty());
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
         // A listener that is not registered: nothing is sent and no result comes.
-        assertEquals(15, api.a(client, listener).a(10, TimeUnit.MILLISECONDS).c().getStatusCode());
+        assertEquals(15, api.removeLocationUpdates(client, listener).a(10, TimeUnit.MILLISECONDS).c().getStatusCode());
     }
 
     @Test
@@ -161,7 +161,7 @@ public class FusedLocationTest {
         client.connect();
         idle();
         assertFalse(client.isConnected());
-        assertNull(api.a(client));
+        assertNull(api.getLastLocation(client));
         assertEquals(8, request(listener).a(1, TimeUnit.SECONDS).c().getStatusCode());
     }
 

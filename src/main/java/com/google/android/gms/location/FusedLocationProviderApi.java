@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.f;
  * The fused location API: the last location, and requesting and removing location updates.
  */
 public interface FusedLocationProviderApi {
-    Location a(GoogleApiClient client);
+    Location getLastLocation(GoogleApiClient client);
 
-    f<Status> a(GoogleApiClient client, LocationRequest request, d_2 listener);
+    f<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener);
 
-    f<Status> a(GoogleApiClient client, d_2 listener);
+    f<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener);
 }

@@ -5,6 +5,6 @@ import android.location.Location;
 /**
  * Told each new location.
  */
-public interface d_2 {
-    void a(Location location);
+public interface LocationListener {
+    void onLocationChanged(Location location);
 }
