@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.location.m;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,14 +17,14 @@ import java.util.List;
 public final class LocationRequestList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestList> CREATOR;
     static final List<com.google.android.gms.common.internal.c_2> emptyClients;
-    static final m defaultRequest;
+    static final DeviceOrientationRequest defaultRequest;
     private List<com.google.android.gms.common.internal.c_2> clients;
-    private m request;
+    private DeviceOrientationRequest request;
     private String tag;
 
     static {
         // Shared defaults the creator keeps when a parcel omits field 1 or field 2.
-        defaultRequest = new m();
+        defaultRequest = new DeviceOrientationRequest();
         emptyClients = Collections.emptyList();
         CREATOR = new LocationRequestListCreator();
     }
@@ -32,7 +32,7 @@ public final class LocationRequestList extends AbstractSafeParcelable {
     /**
      * The list is held as given, not copied.
      */
-    LocationRequestList(m request, List<com.google.android.gms.common.internal.c_2> clients, String tag) {
+    LocationRequestList(DeviceOrientationRequest request, List<com.google.android.gms.common.internal.c_2> clients, String tag) {
         this.request = request;
         this.clients = clients;
         this.tag = tag;

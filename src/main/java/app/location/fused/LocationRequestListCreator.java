@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.c_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.location.m;
+import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class LocationRequestListCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // An absent field 1 or 2 leaves the shared default; an absent tag stays null.
-        m request  = LocationRequestList.defaultRequest;
+        DeviceOrientationRequest request  = LocationRequestList.defaultRequest;
         List<c_2> clients = LocationRequestList.emptyClients;
         String tag = null;
 
@@ -23,7 +23,7 @@ public final class LocationRequestListCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-                request = SafeParcelReader.createParcelable(parcel, header, m.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
                 break;
             case 2:
                 clients = SafeParcelReader.createTypedList(parcel, header, c_2.CREATOR);

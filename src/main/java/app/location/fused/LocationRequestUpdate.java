@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.location.o;
-import com.google.android.gms.location.p;
+import com.google.android.gms.location.DeviceOrientationListenerStub;
+import com.google.android.gms.location.IDeviceOrientationListener;
 
 /**
  * Message for sendRequestUpdate: an operation, a request list and two optional binders,
@@ -20,7 +20,7 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
     private StatusListener callback;
     private LocationRequestList requestList;
     private int operation;
-    private o locationProvider;
+    private IDeviceOrientationListener locationProvider;
 
     static {
         CREATOR = new LocationRequestUpdateCreator();
@@ -35,7 +35,7 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
         this.requestList = requestList;
         this.locationProvider = providerBinder == null
                 ? null
-                : p.a(providerBinder);
+                : DeviceOrientationListenerStub.a(providerBinder);
         if(callbackBinder == null) {
             this.callback = null;
         } else {

@@ -9,35 +9,35 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * A device orientation request. It carries no fields, so all are equal.
  */
-public final class m extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<m> CREATOR = new Parcelable.Creator<m>() {
+public final class DeviceOrientationRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new Parcelable.Creator<DeviceOrientationRequest>() {
         @Override
-        public m createFromParcel(Parcel parcel) {
+        public DeviceOrientationRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new m();
+            return new DeviceOrientationRequest();
         }
 
         @Override
-        public m[] newArray(int size) {
-            return new m[size];
+        public DeviceOrientationRequest[] newArray(int size) {
+            return new DeviceOrientationRequest[size];
         }
     };
 
-    public m() {
+    public DeviceOrientationRequest() {
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof m;
+        return other instanceof DeviceOrientationRequest;
     }
 
     @Override
     public int hashCode() {
-        return m.class.hashCode();
+        return DeviceOrientationRequest.class.hashCode();
     }
 
     @Override

@@ -8,22 +8,22 @@ import app.location.fused.BinderStub;
 import app.location.fused.RemoteInterfaceProxy;
 
 /**
- * Receiving side of a pending-intent registration; it takes no calls.
+ * Receiving side of a device orientation listener; it takes no calls.
  */
-public abstract class p extends BinderStub implements o {
-    public p() {
+public abstract class DeviceOrientationListenerStub extends BinderStub implements IDeviceOrientationListener {
+    public DeviceOrientationListenerStub() {
         super(DESCRIPTOR);
     }
 
     /**
-     * The binder as an o: the local object when it is one, else a proxy.
+     * The binder as an IDeviceOrientationListener: the local object when it is one, else a proxy.
      */
-    public static o a(IBinder binder) {
+    public static IDeviceOrientationListener a(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof o ? (o) local : new Proxy(binder);
+        return local instanceof IDeviceOrientationListener ? (IDeviceOrientationListener) local : new Proxy(binder);
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class p extends BinderStub implements o {
         return false;
     }
 
-    private static final class Proxy extends RemoteInterfaceProxy implements o {
+    private static final class Proxy extends RemoteInterfaceProxy implements IDeviceOrientationListener {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }
