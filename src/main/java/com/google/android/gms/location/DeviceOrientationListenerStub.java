@@ -8,26 +8,22 @@ import app.location.fused.BinderStub;
 import app.location.fused.RemoteInterfaceProxy;
 
 /**
- * Receiving side of a location callback; it takes no calls.
+ * Receiving side of a device orientation listener; it takes no calls.
  */
-public abstract class s extends BinderStub implements r {
-    public s() {
+public abstract class DeviceOrientationListenerStub extends BinderStub implements IDeviceOrientationListener {
+    public DeviceOrientationListenerStub() {
         super(DESCRIPTOR);
     }
 
-    public abstract void a(LocationResult result);
-
-    public abstract void a(LocationAvailability availability);
-
     /**
-     * The binder as an r: the local object when it is one, else a proxy.
+     * The binder as an IDeviceOrientationListener: the local object when it is one, else a proxy.
      */
-    public static r a(IBinder binder) {
+    public static IDeviceOrientationListener a(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof r ? (r) local : new Proxy(binder);
+        return local instanceof IDeviceOrientationListener ? (IDeviceOrientationListener) local : new Proxy(binder);
     }
 
     @Override
@@ -35,7 +31,7 @@ public abstract class s extends BinderStub implements r {
         return false;
     }
 
-    private static final class Proxy extends RemoteInterfaceProxy implements r {
+    private static final class Proxy extends RemoteInterfaceProxy implements IDeviceOrientationListener {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }
